@@ -1,0 +1,47 @@
+package com.zalbemex.burn.parser
+
+import android.content.Context
+import com.zalbemex.burn.models.Model
+import com.zalbemex.burn.models.PastClassesListModel
+import com.zalbemex.burn.models.PastClassesModel
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation
+import timber.log.Timber
+
+/**
+ * This class parse the past classes list
+ */
+
+class PastClassesParser : Parser<Model> {
+
+    /**
+     * Never throws: any parse failure is logged and an empty PastClassesListModel is returned, so
+     * callers can't tell a bad response from a missing list.
+     */
+    override fun parseResponse(json: String, context: Context): Model {
+
+        val pastClassesListModel = PastClassesListModel()
+        try {
+
+            //Parse the class list
+            val jsonArray = JSONArrayInstrumentation.init(json)
+            val pastClassModels = ArrayList<PastClassesModel>()
+
+            for (i in 0 until jsonArray.length()) {
+                val json_data = jsonArray.optJSONObject(i)
+                val gson = Gson()
+                // A null array element makes the !! throw, which drops every element parsed so
+                // far, not only the bad one.
+                pastClassModels.add(GsonInstrumentation.fromJson(gson, json_data!!.toString(), PastClassesModel::class.java))
+            }
+
+            // Assigned only after the whole array parses, so the list is all-or-nothing.
+            pastClassesListModel.pastClassModels = pastClassModels
+
+        } catch (e: Exception) {
+            Timber.e(e, "Caught exception while trying to parse past class")
+        }
+        return pastClassesListModel
+    }
+}
