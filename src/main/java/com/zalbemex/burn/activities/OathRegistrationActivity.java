@@ -1,0 +1,13 @@
+package com.zalbemex.burn.activities;
+
+import android.os.Bundle;
+
+import com.zalbemex.burn.app.BaseActivity;
+
+public class OathRegistrationActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}
