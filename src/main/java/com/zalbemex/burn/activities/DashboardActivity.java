@@ -1,19 +1,24 @@
 package com.zalbemex.burn.activities;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.zalbemex.burn.R;
 import com.zalbemex.burn.app.BaseActivity;
 import com.zalbemex.burn.asynctask.IAsyncCaller;
 import com.zalbemex.burn.asynctask.ServerJSONAsyncTask;
+import com.zalbemex.burn.fcm.DeviceTokenReceiver;
 import com.zalbemex.burn.fragments.BuyDetailsFragment;
 import com.zalbemex.burn.fragments.HomeFragment;
+import com.zalbemex.burn.fragments.NotificationsFragment;
 import com.zalbemex.burn.fragments.ProfileFragment;
 import com.zalbemex.burn.fragments.ScheduleFragment;
 import com.zalbemex.burn.fragments.WorkoutsFragment;
+import com.zalbemex.burn.geofencing.GeofenceHelper;
 import com.zalbemex.burn.models.ConfigurationsModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.parser.ConfigurationsParser;
@@ -27,7 +32,11 @@ import com.zalbemex.burn.utils.Utility;
  */
 public class DashboardActivity extends BaseActivity implements IAsyncCaller {
 
+    /** MenuActivity's extra: the class name of the fragment to show. */
+    public static final String EXTRA_SCREEN = "screen";
+
     private ConfigurationsModel mConfigurationsModel;
+    private final DeviceTokenReceiver mTokenReceiver = new DeviceTokenReceiver();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +49,44 @@ public class DashboardActivity extends BaseActivity implements IAsyncCaller {
         findViewById(R.id.ll_profile).setOnClickListener(v -> showTab(new ProfileFragment(), ProfileFragment.TAG));
         Utility.execute(new ServerJSONAsyncTask(this, APIUrls.CONFIGURATION_URL, null, APIConstants.REQUEST_TYPE.GET,
                 this, new ConfigurationsParser()));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mTokenReceiver, new IntentFilter(DeviceTokenReceiver.ACTION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mTokenReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (mConfigurationsModel != null) {
+            showNotificationsIfTapped(intent);
+            showMenuScreen(intent);
+        }
+    }
+
+    /**
+     * A screen chosen in MenuActivity or StartWorkoutActivity (its fragment's class name under
+     * EXTRA_SCREEN, the intent's other extras as its arguments), on the back stack.
+     */
+    private void showMenuScreen(Intent intent) {
+        String screen = intent.getStringExtra(EXTRA_SCREEN);
+        if (screen != null) {
+            intent.removeExtra(EXTRA_SCREEN);
+            Fragment fragment = Fragment.instantiate(this, screen, intent.getExtras());
+            Utility.navigateDashBoardFragment(fragment, fragment.getClass().getSimpleName(), null, this);
+        }
+    }
+
+    /** A tapped push notification (extra "from" = "notification") opens the notifications screen. */
+    private void showNotificationsIfTapped(Intent intent) {
+        if ("notification".equals(intent.getStringExtra("from"))) {
+            intent.removeExtra("from");
+            Utility.navigateDashBoardFragment(new NotificationsFragment(), NotificationsFragment.TAG, null, this);
+        }
     }
 
     public ConfigurationsModel getConfigurationsModel() {
@@ -53,6 +100,10 @@ public class DashboardActivity extends BaseActivity implements IAsyncCaller {
             return;
         }
         mConfigurationsModel = (ConfigurationsModel) model;
+        if (GeofenceHelper.isLocationPermissionGranted(this)) {
+            GeofenceHelper.enqueueGeofences(this, mConfigurationsModel);
+            GeofenceHelper.addGeofences(this);
+        }
         if (!"done".equals(Utility.getSharedPrefStringData(this, "iSAppSignInOrSignup"))) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
@@ -61,6 +112,8 @@ public class DashboardActivity extends BaseActivity implements IAsyncCaller {
         if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
             showTab(new HomeFragment(), HomeFragment.TAG);
         }
+        showNotificationsIfTapped(getIntent());
+        showMenuScreen(getIntent());
     }
 
     /**

@@ -110,6 +110,10 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
      * before displayUseTravelPassDialog reads it.
      */
     public static UseTravelPassModel mUseTravelPassModel;
+    /**
+     * The location whose travel-pass button was tapped last; CheckInClassAlertValidation checks in there.
+     */
+    public static LocationsModel mTravelPassLocation;
 
     public LocationListAdapter(DashboardActivity mParent, @NonNull List<LocationsModel> locationsModels, LinearLayout linearLayout, RecyclerView recyclerView, GoogleMap mMap) {
         this.mParent = mParent;
@@ -625,6 +629,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
          */
         @OnClick(R.id.tv_use_travel_pass)
         void useTravelPass() {
+            mTravelPassLocation = locationsModels.get(getAdapterPosition());
             getUseTravelPassData();
         }
 

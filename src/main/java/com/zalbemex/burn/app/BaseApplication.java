@@ -2,10 +2,12 @@ package com.zalbemex.burn.app;
 
 import android.app.Application;
 
+import com.zalbemex.burn.geofencing.GeofenceHelper;
+
 import java.util.Locale;
 
 /**
- * Keeps the device language for the User-Agent header.
+ * Keeps the device language for the User-Agent header; at start, registers the home geofence again.
  */
 public class BaseApplication extends Application {
 
@@ -15,5 +17,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         LOCALE = Locale.getDefault().getLanguage();
+        GeofenceHelper.INSTANCE.reregisterGeofence(this);
     }
 }

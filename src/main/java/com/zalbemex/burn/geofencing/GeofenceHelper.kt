@@ -168,7 +168,7 @@ object GeofenceHelper {
         val intent = Intent(context, GeofenceBroadcastReceiver::class.java)
         // The intent is cached for the lifetime of the process; FLAG_UPDATE_CURRENT reuses any
         // matching PendingIntent that already exists.
-        mGeofencePendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        mGeofencePendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         return mGeofencePendingIntent!!
     }
 

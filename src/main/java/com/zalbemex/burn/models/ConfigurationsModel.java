@@ -18,6 +18,10 @@ public class ConfigurationsModel extends Model {
     private String ABCPLANID;
     private String ABCPHONE;
     private String APPSCHEDULEURL;
+    private String FITNESSURL;
+    private String REWARDSURL;
+    private String PRIVACYPOLICYURL;
+    private String REFERTEXT;
     private ArrayList<LocationsModel> locations;
 
     public boolean isSHOWSCHEDULETAB() {
@@ -61,6 +65,22 @@ public class ConfigurationsModel extends Model {
 
     public String getAPPSCHEDULEURL() {
         return APPSCHEDULEURL;
+    }
+
+    public String getFITNESSURL() {
+        return FITNESSURL;
+    }
+
+    public String getREWARDSURL() {
+        return REWARDSURL;
+    }
+
+    public String getPRIVACYPOLICYURL() {
+        return PRIVACYPOLICYURL;
+    }
+
+    public String getREFERTEXT() {
+        return REFERTEXT;
     }
 
     public ArrayList<LocationsModel> getLocations() {

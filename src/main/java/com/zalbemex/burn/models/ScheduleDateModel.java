@@ -27,6 +27,11 @@ public class ScheduleDateModel implements Serializable {
     private int APPOINTMENTID;
     private int FACILITYLOCATIONID;
     private boolean ISFROMDATABASE;
+    private int CLASSID;
+    private String DESCRIPTION;
+    private String CLASSIMAGE;
+    private String INSTRUCTORIMAGE;
+    private boolean ISFAVOURITE;
 
     public String getNAME() {
         return NAME;
@@ -78,6 +83,26 @@ public class ScheduleDateModel implements Serializable {
 
     public boolean isISFROMDATABASE() {
         return ISFROMDATABASE;
+    }
+
+    public int getCLASSID() {
+        return CLASSID;
+    }
+
+    public String getDESCRIPTION() {
+        return DESCRIPTION;
+    }
+
+    public String getCLASSIMAGE() {
+        return CLASSIMAGE;
+    }
+
+    public String getINSTRUCTORIMAGE() {
+        return INSTRUCTORIMAGE;
+    }
+
+    public boolean isISFAVOURITE() {
+        return ISFAVOURITE;
     }
 
     /**

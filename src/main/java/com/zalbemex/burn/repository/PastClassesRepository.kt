@@ -13,12 +13,12 @@ class PastClassesRepository(private val context: Context) {
     }
 
     fun pastClasses(): PastClassesListing<PastClassesModel> {
-        // With a page size of 20, the first load asks for 40 items and the next page is fetched
-        // when 80 or fewer remain unseen.
+        // With a page size of 20, the first load asks for page 1 of 20 items (pages are numbered
+        // in that size) and the next page is fetched when 80 or fewer remain unseen.
         val config = PagedList.Config.Builder()
                 .setEnablePlaceholders(true)
                 .setPageSize(PAGE_SIZE)
-                .setInitialLoadSizeHint(PAGE_SIZE * 2)
+                .setInitialLoadSizeHint(PAGE_SIZE)
                 .setPrefetchDistance(PAGE_SIZE * 4)
                 .build()
 

@@ -178,7 +178,7 @@ public class Utility {
         return formatServerDate(dateTime, "h:mm a");
     }
 
-    private static LocationsModel getLocation(String locationId, ConfigurationsModel configurationsModel) {
+    public static LocationsModel getLocation(String locationId, ConfigurationsModel configurationsModel) {
         if (configurationsModel != null && configurationsModel.getLocations() != null) {
             for (LocationsModel location : configurationsModel.getLocations()) {
                 if (location.getFacilitylocationid().equalsIgnoreCase(locationId)) {

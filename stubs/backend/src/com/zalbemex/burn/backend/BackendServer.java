@@ -50,6 +50,14 @@ public class BackendServer {
         data = new Data(root.getAsJsonObject());
         // One line per area: each adds the requests its screens send.
         SignInRoutes.register(this);
+        WorkoutRoutes.register(this);
+        LocationRoutes.register(this);
+        ProfileRoutes.register(this);
+        AccountRoutes.register(this);
+        ScheduleRoutes.register(this);
+        GalleryRoutes.register(this);
+        PushRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Adds a request: the method and a regex over the path after the app id (e.g. "login/([^/]+)"). */
