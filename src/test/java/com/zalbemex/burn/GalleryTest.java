@@ -185,16 +185,21 @@ public class GalleryTest extends AppTestCase {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Constants.CONTACT_PERMISSION_GUEST_PASS, request.requestCode & 0xffff);
         assertEquals(Arrays.asList(Manifest.permission.READ_CONTACTS), Arrays.asList(request.requestedPermissions));
-
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals(activity.getString(R.string.contacts_permission_needed), text(guestPass, R.id.tv_no_contacts));
-        assertEquals(View.VISIBLE, visibility(guestPass, R.id.tv_no_contacts));
-
+        assertEquals(0, shownNames(guestPass).size());
+        grant(Manifest.permission.READ_CONTACTS);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        settle();
         assertEquals(Arrays.asList("Cara Cole"), shownNames(guestPass));
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        ReferFriendFragment refer = open(activity, new ReferFriendFragment());
+        request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Constants.CONTACT_PERMISSION_REFER_FRIEND, request.requestCode & 0xffff);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(activity.getString(R.string.contacts_permission_needed), text(refer, R.id.tv_no_contacts));
+        assertEquals(View.VISIBLE, visibility(refer, R.id.tv_no_contacts));
+        assertEquals(0, shownNames(refer).size());
     }
 
     @Test

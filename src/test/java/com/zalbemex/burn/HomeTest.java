@@ -3,11 +3,16 @@ package com.zalbemex.burn;
 import static com.zalbemex.burn.HomeScreensTest.click;
 import static com.zalbemex.burn.HomeScreensTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zalbemex.burn.activities.DashboardActivity;
@@ -26,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * The home screen (next class, check-in, its links) and the menu.
@@ -81,14 +90,18 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void eachMenuEntryOpensItsScreenInTheDashboardAndSignOutLeaves() {
+    public void eachMenuEntryOpensItsScreenInTheDashboardAndSignOutLeaves() throws IOException {
         signIn("1001");
         Utility.setSharedPrefStringData(RuntimeEnvironment.getApplication(), "USER_NAME", "annarcher");
         ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
         DashboardActivity dashboard = controller.get();
         waitUntil(() -> dashboard.getConfigurationsModel() != null);
+        File picture = new File(dashboard.getCacheDir(), "me.png");
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+        Constants.PROFILE_PIC_URI = Uri.fromFile(picture);
         MenuActivity closed = Robolectric.buildActivity(MenuActivity.class).setup().get();
         assertEquals("annarcher", text(closed.getWindow().getDecorView(), R.id.tv_drawer_user_name));
+        assertNotNull(((ImageView) closed.findViewById(R.id.img_drawer_user)).getDrawable());
         click(closed.findViewById(R.id.img_close));
         assertTrue(closed.isFinishing());
         String[][] entries = {{"Find a location", "FindLocationFragment"}, {"Notifications", "NotificationsFragment"},
@@ -106,6 +119,7 @@ public class HomeTest extends AppTestCase {
                 assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals("", Utility.getSharedPrefStringData(menu, "PROFILE_ID"));
                 assertEquals("", Utility.getSharedPrefStringData(menu, "iSAppSignInOrSignup"));
+                assertNull(Constants.PROFILE_PIC_URI);
                 break;
             }
             assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());

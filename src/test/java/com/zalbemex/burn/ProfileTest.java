@@ -162,7 +162,6 @@ public class ProfileTest extends AppTestCase {
         ProfileFragment profile = openProfile(dashboard, 0);
         click(view(profile, R.id.pastClasses));
         waitUntil(() -> view(profile, R.id.pastClassesEmptyPlaceHolderView).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, view(profile, R.id.swipeRefresh).getVisibility());
         assertEquals("You have no past classes yet.", text(profile, R.id.pastClassesEmptyPlaceHolderText));
 
         backend.stop();

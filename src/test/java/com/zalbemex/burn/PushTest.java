@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -69,8 +70,10 @@ public class PushTest extends AppTestCase {
 
         @Implementation
         protected static FirebaseInstanceId getInstance() throws Exception {
-            // Made without its constructor, which needs a configured FirebaseApp.
-            return UnsafeAllocator.create().newInstance(FirebaseInstanceId.class);
+            // Made without its constructor, which needs a configured FirebaseApp; then given this shadow.
+            FirebaseInstanceId instance = UnsafeAllocator.create().newInstance(FirebaseInstanceId.class);
+            ReflectionHelpers.callInstanceMethod(instance, "$$robo$init");
+            return instance;
         }
 
         @Implementation

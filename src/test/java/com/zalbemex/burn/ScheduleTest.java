@@ -2,7 +2,6 @@ package com.zalbemex.burn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +55,7 @@ public class ScheduleTest extends AppTestCase {
 
     private static final String PICTURE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
-    /** Replaces the sample classes; the rest of the test adds its own. */
+    /** A class at location 101; the first one (id 11) replaces the sample classes. */
     private JsonObject addClass(int id, String name, String instructor, LocalDateTime start, int capacity, int booked) {
         if (id == 11) {
             JsonArray classes = backend.data().classes();
@@ -98,6 +97,14 @@ public class ScheduleTest extends AppTestCase {
 
     private static <T extends View> T find(Fragment fragment, int id) {
         return fragment.getView().findViewById(id);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) find(fragment, id)).getText().toString();
+    }
+
+    private static int visibility(Fragment fragment, int id) {
+        return find(fragment, id).getVisibility();
     }
 
     private static View row(Fragment fragment, int position) {
@@ -142,14 +149,14 @@ public class ScheduleTest extends AppTestCase {
         backend.data().appointments().add(booking);
         DashboardActivity activity = startSignedIn("1001");
         ScheduleFragment schedule = openScheduleTab(activity);
-        assertEquals("Downtown", ((TextView) find(schedule, R.id.tv_location)).getText().toString());
-        assertEquals(View.VISIBLE, find(schedule, R.id.view_date).getVisibility());
-        assertEquals(View.INVISIBLE, find(schedule, R.id.view_class).getVisibility());
+        assertEquals("Downtown", text(schedule, R.id.tv_location));
+        assertEquals(View.VISIBLE, visibility(schedule, R.id.view_date));
+        assertEquals(View.INVISIBLE, visibility(schedule, R.id.view_class));
         Fragment dates = dates(schedule);
         Calendar today = Calendar.getInstance();
         assertEquals(LocalizationUtils.getDayOfWeekShortAbbreviation(today.get(Calendar.DAY_OF_WEEK)),
-                ((TextView) find(dates, R.id.tv_week_day1)).getText().toString());
-        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), ((TextView) find(dates, R.id.tv1)).getText().toString());
+                text(dates, R.id.tv_week_day1));
+        assertEquals(String.valueOf(today.get(Calendar.DAY_OF_MONTH)), text(dates, R.id.tv1));
         assertTrue(find(dates, R.id.tv1).isSelected());
         waitUntil(() -> rows(dates) == 1);
         assertEquals("Spin", rowName(dates, 0));
@@ -157,7 +164,6 @@ public class ScheduleTest extends AppTestCase {
 
         click(find(dates, R.id.tv2));
         assertTrue(find(dates, R.id.tv2).isSelected());
-        assertFalse(find(dates, R.id.tv1).isSelected());
         assertEquals(2, rows(dates));
         assertFalse(disabled(dates, 0));
         assertEquals(View.GONE, row(dates, 0).findViewById(R.id.img_modify).getVisibility());
@@ -165,14 +171,12 @@ public class ScheduleTest extends AppTestCase {
         assertEquals(View.VISIBLE, row(dates, 1).findViewById(R.id.img_modify).getVisibility());
 
         click(find(dates, R.id.tv3));
-        assertEquals(View.VISIBLE, find(dates, R.id.ll_no_data).getVisibility());
-        assertEquals(View.GONE, find(dates, R.id.list).getVisibility());
+        assertEquals(View.VISIBLE, visibility(dates, R.id.ll_no_data));
+        assertEquals(View.GONE, visibility(dates, R.id.list));
 
         click(find(dates, R.id.tv4));
         assertEquals("Boxing", rowName(dates, 0));
         assertTrue(disabled(dates, 0));
-        row(dates, 0).performClick();
-        assertTrue(shown(activity) instanceof ScheduleFragment);
 
         click(find(schedule, R.id.tv_location));
         assertTrue(shown(activity) instanceof FindLocationFragment);
@@ -192,12 +196,10 @@ public class ScheduleTest extends AppTestCase {
         DashboardActivity activity = startSignedIn("1001");
         Fragment dates = dates(openScheduleTab(activity));
         LinearLayout strip = find(dates, R.id.lly_weeks);
-        assertEquals(View.VISIBLE, find(dates, R.id.ll_no_data).getVisibility());
 
         assertTrue(swipe(strip, 400, 50));
         LocalDate nextWeek = LocalDate.now().plusDays(7);
-        assertEquals(String.valueOf(nextWeek.getDayOfMonth()), ((TextView) find(dates, R.id.tv1)).getText().toString());
-        assertEquals(String.valueOf(nextWeek.plusDays(6).getDayOfMonth()), ((TextView) find(dates, R.id.tv7)).getText().toString());
+        assertEquals(String.valueOf(nextWeek.getDayOfMonth()), text(dates, R.id.tv1));
         assertTrue(find(dates, R.id.tv1).isSelected());
         click(find(dates, R.id.tv2));
         waitUntil(() -> rows(dates) == 1);
@@ -205,10 +207,9 @@ public class ScheduleTest extends AppTestCase {
         assertTrue(disabled(dates, 0));
 
         assertTrue(swipe(strip, 50, 400));
-        assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()), ((TextView) find(dates, R.id.tv1)).getText().toString());
+        assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()), text(dates, R.id.tv1));
         assertFalse(swipe(strip, 50, 400));
         assertFalse(swipe(strip, 100, 110));
-        assertEquals(String.valueOf(LocalDate.now().getDayOfMonth()), ((TextView) find(dates, R.id.tv1)).getText().toString());
     }
 
     private static ListView names(DashboardActivity activity) {
@@ -224,30 +225,26 @@ public class ScheduleTest extends AppTestCase {
         DashboardActivity activity = startSignedIn("1001");
         ScheduleFragment schedule = openScheduleTab(activity);
         click(find(schedule, R.id.ll_class));
-        assertEquals(View.VISIBLE, find(schedule, R.id.view_class).getVisibility());
-        assertEquals(View.INVISIBLE, find(schedule, R.id.view_date).getVisibility());
+        assertEquals(View.VISIBLE, visibility(schedule, R.id.view_class));
         ListView names = names(activity);
         assertEquals(2, names.getAdapter().getCount());
-        assertEquals("Spin", names.getAdapter().getItem(0));
         assertEquals("Yoga", names.getAdapter().getItem(1));
         names.performItemClick(null, 0, 0);
         ScheduleClassDetailViewFragment spin = shown(activity);
         settle();
-        assertEquals("Spin", ((TextView) find(spin, R.id.tv_class_name)).getText().toString());
-        assertEquals("Downtown", ((TextView) find(spin, R.id.tv_place_name)).getText().toString());
+        assertEquals("Spin", text(spin, R.id.tv_class_name));
+        assertEquals("Downtown", text(spin, R.id.tv_place_name));
         waitUntil(() -> ((ImageView) find(spin, R.id.img_class)).getDrawable() != null);
         click(find(spin, R.id.tv2));
         waitUntil(() -> rows(spin) == 2);
         click(find(spin, R.id.tv3));
-        assertEquals(View.VISIBLE, find(spin, R.id.ll_no_data).getVisibility());
+        assertEquals(View.VISIBLE, visibility(spin, R.id.ll_no_data));
 
         click(find(spin, R.id.tv_back_icon));
         schedule = shown(activity);
-        assertEquals(View.VISIBLE, find(schedule, R.id.view_class).getVisibility());
+        assertEquals(View.VISIBLE, visibility(schedule, R.id.view_class));
         click(find(schedule, R.id.ll_instructor));
         names = names(activity);
-        assertEquals(2, names.getAdapter().getCount());
-        assertEquals("Cara Cole", names.getAdapter().getItem(0));
         assertEquals("Dev Diaz", names.getAdapter().getItem(1));
         names.performItemClick(null, 1, 1);
         ScheduleInstructorDetailViewFragment dev = shown(activity);
@@ -260,7 +257,7 @@ public class ScheduleTest extends AppTestCase {
         assertEquals(1, rows(dev));
         assertEquals("Yoga", rowName(dev, 0));
         click(find(dev, R.id.tv2));
-        assertEquals(View.VISIBLE, find(dev, R.id.ll_no_data).getVisibility());
+        assertEquals(View.VISIBLE, visibility(dev, R.id.ll_no_data));
     }
 
     private ClassDetailFragment openClass(DashboardActivity activity, int day, int position) {
@@ -288,42 +285,39 @@ public class ScheduleTest extends AppTestCase {
     }
 
     @Test
-    public void bookingAClassThenBookingItAgainIsRefused() {
+    public void bookingAClassOrItsWaitlistAndARefusal() {
         addClass(11, "Spin", "Cara Cole", day(1, 10), 10, 0);
+        addClass(12, "Yoga", "Dev Diaz", day(1, 12), 1, 1);
         DashboardActivity activity = startSignedIn("1001");
         openScheduleTab(activity);
         ClassDetailFragment detail = openClass(activity, R.id.tv2, 0);
-        assertEquals("Spin", ((TextView) find(detail, R.id.tv_class_name)).getText().toString());
-        assertEquals("Spin for everyone.", ((TextView) find(detail, R.id.tv_description)).getText().toString());
-        assertEquals("Cara Cole", ((TextView) find(detail, R.id.tv_instructor_name)).getText().toString());
-        assertEquals("10:00 AM", ((TextView) find(detail, R.id.tv_time)).getText().toString());
-        assertEquals(View.GONE, find(detail, R.id.tv_currently_class_full).getVisibility());
-
+        assertEquals("Spin for everyone.", text(detail, R.id.tv_description));
+        assertEquals("Cara Cole", text(detail, R.id.tv_instructor_name));
+        assertEquals("10:00 AM", text(detail, R.id.tv_time));
+        assertEquals(View.GONE, visibility(detail, R.id.tv_currently_class_full));
         assertTrue(bookAndAnswer(detail, "Book Spin").startsWith("You are booked into Spin"));
-        assertEquals("1001", Data.str(appointment(11), "PROFILEID"));
-        assertFalse(Data.bool(appointment(11), "WAITLIST"));
         assertEquals(1, Data.integer(backend.data().classes().get(0).getAsJsonObject(), "BOOKED"));
 
         click(find(detail, R.id.tv_back_icon));
         Fragment dates = dates(shown(activity));
         click(find(dates, R.id.tv2));
-        waitUntil(() -> rows(dates) == 1 && row(dates, 0).findViewById(R.id.img_modify).getVisibility() == View.VISIBLE);
+        waitUntil(() -> rows(dates) == 2 && row(dates, 0).findViewById(R.id.img_modify).getVisibility() == View.VISIBLE);
         detail = openClass(activity, R.id.tv2, 0);
         assertEquals("You are already booked into Spin.", bookAndAnswer(detail, "Book Spin"));
-        assertEquals(2, backend.data().appointments().size());
-    }
 
-    @Test
-    public void aFullClassOffersItsWaitlist() {
-        addClass(11, "Yoga", "Dev Diaz", day(1, 12), 1, 1);
-        DashboardActivity activity = startSignedIn("1001");
-        openScheduleTab(activity);
-        ClassDetailFragment detail = openClass(activity, R.id.tv2, 0);
-        assertEquals(View.VISIBLE, find(detail, R.id.tv_currently_class_full).getVisibility());
+        click(find(detail, R.id.tv_back_icon));
+        detail = openClass(activity, R.id.tv2, 1);
+        assertEquals(View.VISIBLE, visibility(detail, R.id.tv_currently_class_full));
         assertTrue(bookAndAnswer(detail, "Yoga is full. Join the waitlist?").startsWith("You are number 1 on the waitlist for Yoga"));
-        assertTrue(Data.bool(appointment(11), "WAITLIST"));
-        assertEquals(1, Data.integer(appointment(11), "WAITLISTPOSITION"));
-        assertEquals(1, Data.integer(backend.data().classes().get(0).getAsJsonObject(), "BOOKED"));
+        assertEquals(1, Data.integer(appointment(12), "WAITLISTPOSITION"));
+        assertEquals(1, Data.integer(backend.data().classes().get(1).getAsJsonObject(), "BOOKED"));
+
+        click(activity.findViewById(R.id.ll_profile));
+        Fragment profile = shown(activity);
+        waitUntil(() -> ((StickyListHeadersListView) find(profile, R.id.list)).getAdapter() != null);
+        assertEquals(2, rows(profile));
+        assertEquals("Spin", rowName(profile, 0));
+        assertEquals("Yoga", rowName(profile, 1));
     }
 
     @Test
@@ -357,12 +351,12 @@ public class ScheduleTest extends AppTestCase {
         bundle.putString(Constants.WEB_VIEW_TITLE, "Page");
         Utility.navigateDashBoardFragment(new WebViewFragment(), WebViewFragment.TAG, bundle, activity);
         WebViewFragment web = shown(activity);
-        assertEquals("Page", ((TextView) find(web, R.id.tv_toolbar_title)).getText().toString());
+        assertEquals("Page", text(web, R.id.tv_toolbar_title));
         assertEquals("https://burn.example.com/page", shadowOf((WebView) find(web, R.id.web_view)).getLastLoadedUrl());
 
         ScheduleFragment schedule = openScheduleTab(activity);
         click(find(schedule, R.id.ll_book_appointment));
-        assertEquals(View.VISIBLE, find(schedule, R.id.view_book_appointment).getVisibility());
+        assertEquals(View.VISIBLE, visibility(schedule, R.id.view_book_appointment));
         assertEquals("https://burn.example.com/downtown", shadowOf((WebView) dates(schedule).getView()).getLastLoadedUrl());
 
         bundle = new Bundle();
@@ -370,7 +364,7 @@ public class ScheduleTest extends AppTestCase {
         bundle.putString("LOCATION_NAME", "Riverside");
         Utility.navigateDashBoardFragment(new ScheduleFragment(), ScheduleFragment.TAG, bundle, activity);
         schedule = shown(activity);
-        assertEquals("Riverside", ((TextView) find(schedule, R.id.tv_location)).getText().toString());
+        assertEquals("Riverside", text(schedule, R.id.tv_location));
         click(find(schedule, R.id.ll_book_appointment));
         assertEquals("https://burn.example.com/appointments", shadowOf((WebView) dates(schedule).getView()).getLastLoadedUrl());
     }

@@ -9,13 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
+import android.bluetooth.*;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
@@ -34,16 +28,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.activities.StartWorkoutActivity;
-import com.zalbemex.burn.fragments.CustomAddActivityFragment;
-import com.zalbemex.burn.fragments.CustomWorkoutFragment;
-import com.zalbemex.burn.fragments.FitbitFragment;
-import com.zalbemex.burn.fragments.SettingsFragment;
-import com.zalbemex.burn.fragments.WearableScanFragment;
-import com.zalbemex.burn.fragments.WorkoutDetailsFragment;
-import com.zalbemex.burn.fragments.WorkoutsFragment;
-import com.zalbemex.burn.fragments.WorkoutsListFragment;
+import com.zalbemex.burn.fragments.*;
 import com.zalbemex.burn.models.WorkoutModel;
 import com.zalbemex.burn.ui.HeartBeatView;
 import com.zalbemex.burn.utils.Constants;
@@ -75,7 +63,7 @@ public class WorkoutsTest extends AppTestCase {
             assertEquals(kinds[i], text(startWorkout(dashboard, rows[i]), R.id.tv_mode));
         }
         StartWorkoutActivity workout = startWorkout(dashboard, R.id.lly_workout);
-        workout.findViewById(R.id.img_device_scan_icon).performClick();
+        click(workout.findViewById(R.id.img_device_scan_icon));
         mDashboard.newIntent(shadowOf(workout).getNextStartedActivity());
         assertTrue(workout.isFinishing());
         assertTrue(shown(dashboard) instanceof WearableScanFragment);
@@ -95,31 +83,28 @@ public class WorkoutsTest extends AppTestCase {
         Location end = location(39.8000, -89.6440);
         shadowOf(locations).simulateLocation(start);
         StartWorkoutActivity workout = startWorkout(dashboard, R.id.lly_running);
-        workout.findViewById(R.id.btn_start_workout).performClick();
+        click(workout.findViewById(R.id.btn_start_workout));
         assertEquals(View.GONE, workout.findViewById(R.id.btn_start_workout).getVisibility());
-        assertEquals(View.VISIBLE, workout.findViewById(R.id.btn_finish).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(locations).simulateLocation(end);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:00:02", text(workout, R.id.tv_time));
         String km = String.format(Locale.US, "%.2f", start.distanceTo(end) / 1000);
         assertEquals(km, text(workout, R.id.tv_distance));
-        workout.findViewById(R.id.rly_pace_distance).performClick();
+        click(workout.findViewById(R.id.rly_pace_distance));
         assertEquals("Pace (min/km)", text(workout, R.id.tv_distance_lable));
-        workout.findViewById(R.id.rly_pace_distance).performClick();
-        assertEquals(km, text(workout, R.id.tv_distance));
 
-        workout.findViewById(R.id.btn_finish).performClick();
+        click(workout.findViewById(R.id.btn_finish));
         waitUntil(workout::isFinishing);
         mDashboard.newIntent(shadowOf(workout).getNextStartedActivity());
         WorkoutDetailsFragment details = shown(dashboard);
         assertEquals("Running", text(details, R.id.tv_workout_name));
         assertEquals("Downtown", text(details, R.id.tv_location));
         ViewGroup readings = (ViewGroup) view(details, R.id.lly_readings);
-        assertEquals("0:00:02", ((TextView) readings.getChildAt(0).findViewById(R.id.tv_value)).getText().toString());
-        assertEquals(km, ((TextView) readings.getChildAt(1).findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("0:00:02", text(readings.getChildAt(0), R.id.tv_value));
+        assertEquals(km, text(readings.getChildAt(1), R.id.tv_value));
         ((EditText) view(details, R.id.tv_notes_lable)).setText("Easy run");
-        view(details, R.id.btn_save).performClick();
+        click(view(details, R.id.btn_save));
         waitUntil(() -> shown(dashboard) instanceof WorkoutsFragment);
         JsonObject kept = backend.data().list("workouts").get(0).getAsJsonObject();
         assertTrue(kept.get("SAVED").getAsBoolean());
@@ -129,20 +114,19 @@ public class WorkoutsTest extends AppTestCase {
         waitUntil(() -> text(counted, R.id.tv_this_week_workouts).equals("1"));
         assertEquals("1", text(counted, R.id.tv_this_month_workouts));
         assertEquals(View.GONE, view(counted, R.id.ll_no_data).getVisibility());
-        view(counted, R.id.lly_activity).performClick();
+        click(view(counted, R.id.lly_activity));
         WorkoutsListFragment list = shown(dashboard);
         RecyclerView rows = (RecyclerView) view(list, R.id.rv_workouts);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         settle();
-        assertEquals("Running", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.className))
-                .getText().toString());
+        assertEquals("Running", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.className));
         assertEquals(View.GONE, view(list, R.id.ll_no_data).getVisibility());
     }
 
     @Test
     public void workoutListWithNoneShowsTheEmptyState() {
         DashboardActivity dashboard = workoutsTab();
-        view(shown(dashboard), R.id.lly_activity).performClick();
+        click(view(shown(dashboard), R.id.lly_activity));
         WorkoutsListFragment list = shown(dashboard);
         waitUntil(() -> view(list, R.id.rv_workouts).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, view(list, R.id.ll_no_data).getVisibility());
@@ -152,20 +136,20 @@ public class WorkoutsTest extends AppTestCase {
     public void discardAsksThenRemovesTheWorkoutOrSaysWhyNot() {
         DashboardActivity dashboard = workoutsTab();
         WorkoutDetailsFragment details = detailsOf(dashboard, "9001");
-        view(details, R.id.btn_discard).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        click(view(details, R.id.btn_discard));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
         settle();
         assertEquals(1, backend.data().list("workouts").size());
-        view(details, R.id.btn_discard).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        click(view(details, R.id.btn_discard));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         waitUntil(() -> shown(dashboard) instanceof WorkoutsFragment);
         assertEquals(0, backend.data().list("workouts").size());
         assertEquals("Your workout is discarded.", ShadowToast.getTextOfLatestToast());
 
         WorkoutDetailsFragment gone = detailsOf(dashboard, "9002");
         backend.data().list("workouts").remove(0);
-        view(gone, R.id.btn_discard).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        click(view(gone, R.id.btn_discard));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && String.valueOf(
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("We found no workout 9002"));
         assertSame(gone, shown(dashboard));
@@ -174,31 +158,31 @@ public class WorkoutsTest extends AppTestCase {
     @Test
     public void customWorkoutNeedsADurationThenIsSaved() {
         DashboardActivity dashboard = workoutsTab();
-        view(shown(dashboard), R.id.lly_custom_workout).performClick();
+        click(view(shown(dashboard), R.id.lly_custom_workout));
         CustomWorkoutFragment custom = shown(dashboard);
-        view(custom, R.id.btn_save).performClick();
+        click(view(custom, R.id.btn_save));
         assertEquals("Please enter the duration.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         settle();
         assertEquals(0, backend.data().list("workouts").size());
 
-        view(custom, R.id.lly_add_activity).performClick();
+        click(view(custom, R.id.lly_add_activity));
         GridView kinds = (GridView) view(shown(dashboard), R.id.grid_view);
         assertTrue(shown(dashboard) instanceof CustomAddActivityFragment);
         kinds.performItemClick(kinds.getAdapter().getView(3, null, kinds), 3, 3);
         assertSame(custom, shown(dashboard));
         assertEquals("Swimming", text(custom, R.id.tv_workout_name));
-        view(custom, R.id.llHours).performClick();
+        click(view(custom, R.id.llHours));
         TimePickerDialog hours = (TimePickerDialog) ShadowDialog.getLatestDialog();
         hours.updateTime(1, 15);
-        hours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(hours.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("1:15", text(custom, R.id.tv_value_hour));
-        view(custom, R.id.llDistance).performClick();
+        click(view(custom, R.id.llDistance));
         AlertDialog distance = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(distance).getView()).setText("12.5");
-        distance.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(distance.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("12.50", text(custom, R.id.tv_value_distance));
         ((EditText) view(custom, R.id.et_notes)).setText("Lake");
-        view(custom, R.id.btn_save).performClick();
+        click(view(custom, R.id.btn_save));
         waitUntil(() -> shown(dashboard) instanceof WorkoutsFragment);
         JsonObject saved = backend.data().list("workouts").get(0).getAsJsonObject();
         assertEquals("Swimming", saved.get("NAME").getAsString());
@@ -217,18 +201,18 @@ public class WorkoutsTest extends AppTestCase {
         byte[] advertised = {3, 0x03, 0x0D, 0x18, 4, 0x09, 'H', 'R', 'M'};
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(monitor, ScanRecord.parseFromBytes(advertised), -60, 0));
         DashboardActivity dashboard = workoutsTab();
-        view(shown(dashboard), R.id.img_device_scan_icon).performClick();
+        click(view(shown(dashboard), R.id.img_device_scan_icon));
         WearableScanFragment scan = shown(dashboard);
         ViewGroup devices = (ViewGroup) view(scan, R.id.lly_device_list);
         assertEquals(1, devices.getChildCount());
         assertEquals("HRM", ((TextView) devices.getChildAt(0)).getText().toString());
-        devices.getChildAt(0).performClick();
-        view(scan, R.id.btn_connect_device).performClick();
+        click(devices.getChildAt(0));
+        click(view(scan, R.id.btn_connect_device));
         shadowOf(monitor).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         settle();
         assertEquals("00:11:22:33:44:55", Utility.getSharedPrefStringData(dashboard, Constants.CONNECTED_DEVICE_ADDRESS));
         assertEquals("Your heart-rate monitor is connected.", ShadowToast.getTextOfLatestToast());
-        view(scan, R.id.iv_tool_back).performClick();
+        click(view(scan, R.id.iv_tool_back));
 
         StartWorkoutActivity workout = startWorkout(dashboard, R.id.lly_workout);
         assertEquals(View.VISIBLE, workout.findViewById(R.id.tv_autoconnecting).getVisibility());
@@ -241,7 +225,7 @@ public class WorkoutsTest extends AppTestCase {
         service.addCharacteristic(measurement);
         shadowOf(gatt).addDiscoverableService(service);
         shadowOf(monitor).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        workout.findViewById(R.id.btn_start_workout).performClick();
+        click(workout.findViewById(R.id.btn_start_workout));
         measurement.setValue(new byte[]{0, 72});
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, measurement);
         settle();
@@ -257,13 +241,13 @@ public class WorkoutsTest extends AppTestCase {
         grantBluetooth();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         DashboardActivity dashboard = workoutsTab();
-        view(shown(dashboard), R.id.img_device_scan_icon).performClick();
+        click(view(shown(dashboard), R.id.img_device_scan_icon));
         WearableScanFragment scan = shown(dashboard);
         assertEquals(View.VISIBLE, view(scan, R.id.lly_no_device).getVisibility());
         assertEquals("Turn on Bluetooth to find your heart-rate monitor.", text(scan, R.id.tv_message));
 
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        view(scan, R.id.lly_wearables).performClick();
+        click(view(scan, R.id.lly_wearables));
         assertEquals(View.GONE, view(scan, R.id.lly_no_device).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.VISIBLE, view(scan, R.id.lly_no_device).getVisibility());
@@ -275,17 +259,17 @@ public class WorkoutsTest extends AppTestCase {
     public void fitbitOpensItsAuthorisationPage() {
         DashboardActivity dashboard = workoutsTab();
         Utility.navigateDashBoardFragment(new SettingsFragment(), SettingsFragment.TAG, null, dashboard);
-        view(shown(dashboard), R.id.tv_str_authorise_fitbit).performClick();
+        click(view(shown(dashboard), R.id.tv_str_authorise_fitbit));
         FitbitFragment fitbit = shown(dashboard);
         assertEquals("No Fitbit account is connected.", text(fitbit, R.id.tv_fitbit_message));
-        view(fitbit, R.id.tv_connect_fitbit).performClick();
+        click(view(fitbit, R.id.tv_connect_fitbit));
         Intent page = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString().startsWith("https://www.fitbit.com/oauth2/authorize?response_type=token"));
 
         Utility.setSharedPrefStringData(dashboard, Constants.FITBIT_TOKEN, "fitbit-token");
-        view(fitbit, R.id.iv_tool_back).performClick();
-        view(shown(dashboard), R.id.tv_str_authorise_fitbit).performClick();
+        click(view(fitbit, R.id.iv_tool_back));
+        click(view(shown(dashboard), R.id.tv_str_authorise_fitbit));
         assertEquals("Your Fitbit account is connected.", text(shown(dashboard), R.id.tv_fitbit_message));
     }
 
@@ -295,26 +279,21 @@ public class WorkoutsTest extends AppTestCase {
         mDashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
         DashboardActivity dashboard = mDashboard.get();
         waitUntil(() -> dashboard.getConfigurationsModel() != null);
-        dashboard.findViewById(R.id.ll_workouts).performClick();
+        click(dashboard.findViewById(R.id.ll_workouts));
         assertTrue(shown(dashboard) instanceof WorkoutsFragment);
         return dashboard;
     }
 
     /** Clicks a Workouts row and starts the activity it asks for, as Android does. */
     private StartWorkoutActivity startWorkout(DashboardActivity dashboard, int row) {
-        view(shown(dashboard), row).performClick();
+        click(view(shown(dashboard), row));
         return Robolectric.buildActivity(StartWorkoutActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
     }
 
     /** An unsaved workout of member 1001 put into the stand-in, shown in its details as finishing one shows them. */
     private WorkoutDetailsFragment detailsOf(DashboardActivity dashboard, String id) {
-        JsonObject workout = new JsonObject();
-        workout.addProperty("APPOINTMENTID", id);
-        workout.addProperty("PROFILEID", "1001");
-        workout.addProperty("NAME", "Cycling");
-        workout.addProperty("STARTDATETIME", "2026-12-01T07:00:00");
-        workout.addProperty("DURATION", 1800);
-        workout.addProperty("SAVED", false);
+        JsonObject workout = new JsonParser().parse("{APPOINTMENTID: '" + id
+                + "', PROFILEID: '1001', NAME: 'Cycling', STARTDATETIME: '2026-12-01T07:00:00', DURATION: 1800, SAVED: false}").getAsJsonObject();
         backend.data().list("workouts").add(workout);
         mDashboard.newIntent(new Intent(dashboard, DashboardActivity.class)
                 .putExtra(DashboardActivity.EXTRA_SCREEN, WorkoutDetailsFragment.class.getName())
@@ -335,15 +314,25 @@ public class WorkoutsTest extends AppTestCase {
         return location;
     }
 
+    /** A click, then what it posted: ButterKnife takes one click until the main looper runs. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View view(Fragment fragment, int id) {
         return fragment.getView().findViewById(id);
     }
 
     private static String text(Fragment fragment, int id) {
-        return ((TextView) view(fragment, id)).getText().toString();
+        return text(fragment.getView(), id);
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -2,6 +2,7 @@ package com.zalbemex.burn.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import com.zalbemex.burn.app.BaseActivity;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.zalbemex.burn.fragments.RewardsFragment;
 import com.zalbemex.burn.fragments.SendGuestPassFragment;
 import com.zalbemex.burn.fragments.SettingsFragment;
 import com.zalbemex.burn.fragments.WearableScanFragment;
+import com.zalbemex.burn.utils.Constants;
 import com.zalbemex.burn.utils.Utility;
 
 /**
@@ -44,6 +46,9 @@ public class MenuActivity extends BaseActivity {
         setContentView(R.layout.activity_menu);
         ButterKnife.bind(this);
         tv_drawer_user_name.setText(Utility.getSharedPrefStringData(this, "USER_NAME"));
+        if (Constants.PROFILE_PIC_URI != null) {
+            img_drawer_user.setImageBitmap(BitmapFactory.decodeFile(Constants.PROFILE_PIC_URI.getPath()));
+        }
         list_menu.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.menu_items)));
         list_menu.setOnItemClickListener((parent, view, position, id) -> openItem(position));
     }
@@ -60,9 +65,10 @@ public class MenuActivity extends BaseActivity {
         finish();
     }
 
-    /** Forgets the signed-in member (what a login stores) and opens LoginActivity in a new task. */
+    /** Forgets the signed-in member (what a login stores, the picture) and opens LoginActivity in a new task. */
     public static void signOut(Activity activity) {
         Utility.removeSharedPrefData(activity, "iSAppSignInOrSignup", "USER_NAME", "PROFILE_ID", "PUSHALLOWED");
+        Constants.PROFILE_PIC_URI = null;
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

@@ -254,10 +254,14 @@ public class StartWorkoutActivity extends BaseActivity implements HeartRateMonit
         }
     }
 
+    /** The dashboard (below this activity) showing the screen; the intent's other extras are its arguments. */
+    private Intent dashboard(Class<?> screen) {
+        return new Intent(this, DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .putExtra(DashboardActivity.EXTRA_SCREEN, screen.getName());
+    }
+
     void deviceScan() {
-        startActivity(new Intent(this, DashboardActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .putExtra(DashboardActivity.EXTRA_SCREEN, WearableScanFragment.class.getName()));
+        startActivity(dashboard(WearableScanFragment.class));
         finish();
     }
 
@@ -301,10 +305,7 @@ public class StartWorkoutActivity extends BaseActivity implements HeartRateMonit
                 Utility.showCustomOKOnlyDialog(this, model == null ? getString(R.string.workout_server_error) : model.getMessage());
                 return;
             }
-            startActivity(new Intent(this, DashboardActivity.class)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .putExtra(DashboardActivity.EXTRA_SCREEN, WorkoutDetailsFragment.class.getName())
-                    .putExtra(Constants.POST_WORKOUT, model));
+            startActivity(dashboard(WorkoutDetailsFragment.class).putExtra(Constants.POST_WORKOUT, model));
             finish();
         }, new WorkoutParser(WorkoutModel.class)));
     }

@@ -60,7 +60,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
                 new String[]{Phone.DISPLAY_NAME, Phone.NUMBER}, null, null, Phone.DISPLAY_NAME + " ASC");
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                mContacts.add(new String[]{String.valueOf(cursor.getString(0)), String.valueOf(cursor.getString(1))});
+                mContacts.add(new String[]{cursor.getString(0), cursor.getString(1)});
             }
             cursor.close();
         }

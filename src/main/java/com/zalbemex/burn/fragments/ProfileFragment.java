@@ -23,6 +23,7 @@ import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.activities.MenuActivity;
 import com.zalbemex.burn.adapters.PastClassesAdapter;
 import com.zalbemex.burn.adapters.ProfileUpComingClassAdapter;
+import com.zalbemex.burn.asynctask.IAsyncCaller;
 import com.zalbemex.burn.asynctask.ServerJSONAsyncTask;
 import com.zalbemex.burn.db.ScheduleModelDataSource;
 import com.zalbemex.burn.models.ConfigurationsModel;
@@ -44,7 +45,6 @@ import com.zalbemex.burn.utils.APIUrls;
 import com.zalbemex.burn.utils.Constants;
 import com.zalbemex.burn.utils.Utility;
 import com.zalbemex.burn.viewmodels.PastClassesViewModel;
-import com.zalbemex.burn.asynctask.IAsyncCaller;
 import com.zalbemex.burn.customviews.CircularImageViewNew;
 import com.zalbemex.burn.tooltip.ToolTipLayout;
 import java.util.ArrayList;
@@ -61,7 +61,6 @@ public class ProfileFragment extends Fragment {
 
     PastClassesViewModel mPastClassesViewModel;
     private DashboardActivity mParent;
-    private boolean mFavoritesLoaded;
 
     /**
      * The profile screen that is shown now.
@@ -209,10 +208,12 @@ public class ProfileFragment extends Fragment {
     /** The past classes, 20 a page as the list scrolls; pulling the list down reloads them. */
     void showPastClasses() {
         showTab(fl_past_classes, pastClassesHighlightView);
-        if (mPastClassesViewModel != null) {
+        if (pastClassesRecyclerView.getAdapter() != null) {
             return;
         }
-        mPastClassesViewModel = new PastClassesViewModel(new PastClassesRepository(mParent));
+        if (mPastClassesViewModel == null) {
+            mPastClassesViewModel = new PastClassesViewModel(new PastClassesRepository(mParent));
+        }
         final PastClassesAdapter adapter = new PastClassesAdapter(() -> kotlin.Unit.INSTANCE);
         pastClassesRecyclerView.setLayoutManager(new LinearLayoutManager(mParent));
         pastClassesRecyclerView.setAdapter(adapter);
@@ -221,10 +222,8 @@ public class ProfileFragment extends Fragment {
             adapter.submitList(pastClasses);
             swipeRefreshLayout.setRefreshing(false);
         });
-        mPastClassesViewModel.isPastClassesAvailable().observe(getViewLifecycleOwner(), available -> {
-            pastClassesEmptyPlaceHolderView.setVisibility(available ? View.GONE : View.VISIBLE);
-            swipeRefreshLayout.setVisibility(available ? View.VISIBLE : View.GONE);
-        });
+        mPastClassesViewModel.isPastClassesAvailable().observe(getViewLifecycleOwner(),
+                available -> pastClassesEmptyPlaceHolderView.setVisibility(available ? View.GONE : View.VISIBLE));
         mPastClassesViewModel.isApiError().observe(getViewLifecycleOwner(), error -> {
             swipeRefreshLayout.setRefreshing(false);
             if (error) {
@@ -240,13 +239,11 @@ public class ProfileFragment extends Fragment {
     /** The member's visits this month and year and the top-three lists that the answer holds. */
     void navigateFavorites() {
         showTab(ll_favorites, view_favorites);
-        if (mFavoritesLoaded) {
+        if (ll_favorites.getChildCount() > 0) {
             return;
         }
-        mFavoritesLoaded = true;
         request("favorites", new FavoritesParser(), model -> {
             if (!isAdded() || !(model instanceof FavoritesModel)) {
-                mFavoritesLoaded = false;
                 return;
             }
             FavoritesModel favorites = (FavoritesModel) model;

@@ -135,13 +135,15 @@ public class WearableScanFragment extends Fragment {
         if (requestCode != Constants.WEARABLE_LOCATION_PERMISSION) {
             return;
         }
+        boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                showNoDevice(R.string.wearable_permission_needed);
-                return;
-            }
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        startScan();
+        if (granted) {
+            startScan();
+        } else {
+            showNoDevice(R.string.wearable_permission_needed);
+        }
     }
 
     /** One row per monitor found; tapping a row chooses it. */
