@@ -10,6 +10,8 @@ import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.backend.BackendServer;
 import com.zalbemex.burn.utils.Utility;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +33,12 @@ public abstract class AppTestCase {
     protected BackendServer backend;
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
+        // ButterKnife's click debouncer is static: a click left pending by an earlier test must not
+        // swallow this test's clicks.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         backend = new BackendServer(Paths.get("stubs/backend/sample-data.json"));
         backend.start(BackendServer.DEFAULT_PORT);
     }
