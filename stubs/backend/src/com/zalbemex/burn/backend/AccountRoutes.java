@@ -1,3 +1,6 @@
+/*
+ * Part of the backend stand-in (see BackendServer), which stands in for the studio's backend server.
+ */
 package com.zalbemex.burn.backend;
 
 import com.google.gson.JsonElement;
