@@ -1,9 +1,10 @@
 /*
  * Stand-in for com.baoyz.swipemenulistview.SwipeMenuListView (com.baoyz.swipemenulistview:library,
- * not served). A ListView whose rows each carry a menu made by the SwipeMenuCreator. There is no
- * swipe gesture: smoothOpenMenu(position) shows that row's menu items at its right end (one row
- * open at a time); a click on an item calls the OnMenuItemClickListener, and the menu closes
- * unless the listener returns true. A change of the adapter's data closes the open menu.
+ * not served). A ListView whose rows each carry a menu made by the SwipeMenuCreator. A horizontal
+ * swipe on a row to the left opens its menu, to the right closes it; smoothOpenMenu(position)
+ * shows that row's menu items at its right end (one row open at a time); a click on an item calls
+ * the OnMenuItemClickListener, and the menu closes unless the listener returns true. A change of
+ * the adapter's data closes the open menu.
  */
 package com.baoyz.swipemenulistview;
 
@@ -13,7 +14,9 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,6 +30,10 @@ public class SwipeMenuListView extends ListView {
     private SwipeMenuCreator mMenuCreator;
     private OnMenuItemClickListener mOnMenuItemClickListener;
     private int mOpenPosition = -1;
+    private float mDownX;
+    private float mDownY;
+    private int mSwipePosition = -1;
+    private boolean mSwiping;
 
     public SwipeMenuListView(Context context) {
         super(context);
@@ -52,6 +59,38 @@ public class SwipeMenuListView extends ListView {
     public void setAdapter(ListAdapter adapter) {
         mOpenPosition = -1;
         super.setAdapter(adapter == null ? null : new MenuAdapter(adapter));
+    }
+
+    /**
+     * A move that goes further sideways than up or down, past the touch slop, is a swipe on the
+     * row where the press began: the list's own handling of the press is cancelled.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+            mSwipePosition = pointToPosition((int) mDownX, (int) mDownY) - getHeaderViewsCount();
+            mSwiping = false;
+        } else if (mSwiping) {
+            return true;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mSwipePosition >= 0) {
+            float dx = ev.getX() - mDownX;
+            if (Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop() && Math.abs(dx) > Math.abs(ev.getY() - mDownY)) {
+                mSwiping = true;
+                if (dx < 0) {
+                    smoothOpenMenu(mSwipePosition);
+                } else {
+                    smoothCloseMenu();
+                }
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(cancel);
+                cancel.recycle();
+                return true;
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /** Shows the menu of the row at position (an adapter position) and closes any other. */

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.backend.BackendServer;
+import com.zalbemex.burn.fragments.SettingsFragment;
 import com.zalbemex.burn.utils.Utility;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -86,6 +87,7 @@ public abstract class AppTestCase {
         Utility.setSharedPrefStringData(RuntimeEnvironment.getApplication(), "iSAppSignInOrSignup", "done");
         Utility.setSharedPrefStringData(RuntimeEnvironment.getApplication(), "PROFILE_ID", profileId);
         Utility.setSharedPrefBooleanData(RuntimeEnvironment.getApplication(), "PUSHALLOWED", true);
+        Utility.setSharedPrefBooleanData(RuntimeEnvironment.getApplication(), SettingsFragment.CLASS_REMINDERS, true);
     }
 
     /** Starts the app as Android does and waits until the signed-in member sees the home screen. */

@@ -182,16 +182,16 @@ public class HomeScreensTest extends AppTestCase {
         View view = ((SettingsFragment) shown(dashboard)).getView();
         View push = view.findViewById(R.id.sw_notification_action);
         View reminders = view.findViewById(R.id.sw_reminder_action);
-        assertEquals("true false", push.isSelected() + " " + reminders.isSelected());
+        assertEquals("true true", push.isSelected() + " " + reminders.isSelected());
         click(push);
-        click(view.findViewById(R.id.sw_reminder));
         assertEquals("false true", push.isSelected() + " " + reminders.isSelected());
-        assertEquals("false true", Utility.getSharedPrefBooleanData(dashboard, "PUSHALLOWED") + " "
+        click(view.findViewById(R.id.sw_reminder));
+        assertEquals("false false", Utility.getSharedPrefBooleanData(dashboard, "PUSHALLOWED") + " "
                 + Utility.getSharedPrefBooleanData(dashboard, SettingsFragment.CLASS_REMINDERS));
         click(view.findViewById(R.id.sw_notification));
         click(reminders);
-        assertEquals("true false", push.isSelected() + " " + reminders.isSelected());
-        assertEquals("true false", Utility.getSharedPrefBooleanData(dashboard, "PUSHALLOWED") + " "
+        assertEquals("true true", push.isSelected() + " " + reminders.isSelected());
+        assertEquals("true true", Utility.getSharedPrefBooleanData(dashboard, "PUSHALLOWED") + " "
                 + Utility.getSharedPrefBooleanData(dashboard, SettingsFragment.CLASS_REMINDERS));
 
         click(view.findViewById(R.id.tv_rate_app));

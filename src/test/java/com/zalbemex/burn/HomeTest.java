@@ -63,6 +63,12 @@ public class HomeTest extends AppTestCase {
         click(shown(dashboard).getView().findViewById(R.id.btn_refer_friend));
         assertTrue(shown(dashboard) instanceof ReferFriendFragment);
 
+        assertEquals(View.GONE, home.findViewById(R.id.tv_spot).getVisibility());
+        backend.data().appointments().get(0).getAsJsonObject().addProperty("SPOTNUMBER", "7");
+        DashboardActivity spot = startSignedIn("1001");
+        settle();
+        assertEquals("Bike# : 7", text(((HomeFragment) shown(spot)).getView(), R.id.tv_spot));
+
         backend.data().appointments().remove(0);
         DashboardActivity again = startSignedIn("1001");
         settle();

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,10 +31,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
 import com.zalbemex.burn.activities.DashboardActivity;
+import com.zalbemex.burn.backend.BackendServer;
+import com.zalbemex.burn.backend.Response;
 import com.zalbemex.burn.fragments.FindLocationFragment;
 import com.zalbemex.burn.fragments.ScheduleFragment;
 import com.zalbemex.burn.fragments.WebViewFragment;
 import com.zalbemex.burn.geofencing.GeofenceHelper;
+import com.zalbemex.burn.utils.Constants;
 import com.zalbemex.burn.utils.Utility;
 
 import org.junit.Test;
@@ -41,11 +45,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LocationsTest extends AppTestCase {
 
@@ -124,13 +131,10 @@ public class LocationsTest extends AppTestCase {
     }
 
     @Test
+    @Config(shadows = ShadowGeofencingClient.class)
     public void listIsSortedByTheMembersDistanceOnlyWithPermission() {
-        openLocations();
-        assertEquals("Downtown", name(0));
-        assertEquals("Riverside", name(1));
-
+        ShadowGeofencingClient.requests.clear();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location nearRiverside = new Location(LocationManager.GPS_PROVIDER);
         nearRiverside.setLatitude(39.7800);
         nearRiverside.setLongitude(-89.6660);
@@ -138,12 +142,39 @@ public class LocationsTest extends AppTestCase {
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, nearRiverside);
         openLocations();
+        ShadowActivity.PermissionsRequest request = shadowOf(dashboard).getLastRequestedPermission();
+        assertEquals(Constants.LOCATION_PERMISSION, request.requestCode & 0xffff);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Downtown", name(0));
+        assertEquals("Riverside", name(1));
+
+        dashboard = null;
+        openLocations();
+        request = shadowOf(dashboard).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("Riverside", name(0));
         assertEquals("Downtown", name(1));
+        settle();
+        assertEquals(1, ShadowGeofencingClient.requests.size());
+        assertTrue(GeofenceHelper.getGeofencesAdded(app));
     }
 
     @Test
-    public void rowActionsOpenTheirScreens() {
+    public void rowActionsOpenTheirScreens() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        backend.stop();
+        backend = new BackendServer(Paths.get("stubs/backend/sample-data.json")) {
+            @Override
+            public synchronized Response dispatch(String method, String target, String body) {
+                asked.add(target);
+                return super.dispatch(method, target, body);
+            }
+        };
+        backend.start(BackendServer.DEFAULT_PORT);
         backend.data().location("101").addProperty("travelPassAccepted", true);
         backend.data().location("102").addProperty("APPSCHEDULEURL", "https://example.com/riverside");
         openLocations();
@@ -188,6 +219,11 @@ public class LocationsTest extends AppTestCase {
         assertEquals("101", schedule.getArguments().getString("LOCATION_ID"));
         assertEquals("Downtown", schedule.getArguments().getString("LOCATION_NAME"));
         assertEquals("DOWNTOWN", schedule.getArguments().getString("LOCATION_SCHEDULE_APP_ID"));
+        // The location's schedule asks for its classes with the app id it was handed, on each tab.
+        waitUntil(() -> asked.stream().anyMatch(target -> target.startsWith("/api/DOWNTOWN/locations/101/classes?")));
+        asked.clear();
+        schedule.getView().findViewById(R.id.ll_class).performClick();
+        waitUntil(() -> asked.stream().anyMatch(target -> target.startsWith("/api/DOWNTOWN/locations/101/classes?")));
         openLocations();
         click(1, R.id.tv_schedule);
         WebViewFragment web = shown(dashboard);

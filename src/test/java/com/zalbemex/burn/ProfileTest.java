@@ -58,15 +58,18 @@ public class ProfileTest extends AppTestCase {
         backend.data().configuration().addProperty("APPSCHEDULEURL", "https://burn.example.com/book");
         backend.data().appointments().get(0).getAsJsonObject().addProperty("SPOTNUMBER", "7");
         addBooking("1001", 10, "Old Spin", LocalDateTime.now().minusDays(1));
+        backend.data().appointments().add(json("{APPOINTMENTID: 5002, PROFILEID: '1001', CLASSID: 2}"));
         keepOnDevice("{NAME: 'Barre', STARTDATETIME: '2027-01-12T09:00:00', ENDDATETIME: '2027-01-12T09:50:00',"
-                + " APPICON: '0024', BOOKINGSTATUS: 'modify', APPOINTMENTID: 9001, FACILITYLOCATIONID: 101}");
+                + " APPICON: '0024', BOOKINGSTATUS: 'modify', APPOINTMENTID: 9001, FACILITYLOCATIONID: 101, SPOTNUMBER: '0'}");
         DashboardActivity dashboard = startSignedIn("1001");
-        ProfileFragment profile = openProfile(dashboard, 2);
+        ProfileFragment profile = openProfile(dashboard, 3);
 
-        assertEquals("[Spin, Barre]", names(profile).toString());
+        assertEquals("[Spin, Barre, Yoga]", names(profile).toString());
         String shown = texts(view(profile, R.id.list));
         assertTrue(shown, shown.contains("Monday, January 11") && shown.contains("Tuesday, January 12"));
         assertTrue(shown, shown.contains("Bike# : 7") && shown.contains("Cara C.") && shown.contains("45 min"));
+        // A booking without a spot shows none.
+        assertFalse(shown, shown.contains("null") || shown.contains("Spot#"));
         assertEquals(View.GONE, view(profile, R.id.ll_no_data).getVisibility());
 
         action(profile, 0, 0).performClick();
@@ -164,6 +167,13 @@ public class ProfileTest extends AppTestCase {
         waitUntil(() -> view(profile, R.id.pastClassesEmptyPlaceHolderView).getVisibility() == View.VISIBLE);
         assertEquals("You have no past classes yet.", text(profile, R.id.pastClassesEmptyPlaceHolderText));
 
+        // A refused request shows the same error as a lost connection.
+        backend.data().members().remove(backend.data().member("1002"));
+        pullToRefresh(profile);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Your past classes could not be loaded. Pull down to try again.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.reset();
         backend.stop();
         pullToRefresh(profile);
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

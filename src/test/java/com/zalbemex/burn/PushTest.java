@@ -1,6 +1,7 @@
 package com.zalbemex.burn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -15,6 +16,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -36,6 +39,7 @@ import com.zalbemex.burn.fcm.MyFirebaseInstanceIDService;
 import com.zalbemex.burn.fcm.MyFirebaseMessagingService;
 import com.zalbemex.burn.fragments.HomeFragment;
 import com.zalbemex.burn.fragments.NotificationsFragment;
+import com.zalbemex.burn.fragments.SettingsFragment;
 import com.zalbemex.burn.fragments.TrainersChatFragment;
 import com.zalbemex.burn.models.NotificationModel;
 import com.zalbemex.burn.utils.Constants;
@@ -145,6 +149,7 @@ public class PushTest extends AppTestCase {
         assertEquals(View.VISIBLE, view.findViewById(R.id.img_instructor).getVisibility());
         assertEquals("How was Spin?", text(feedback.contentView.apply(app, new FrameLayout(app)), R.id.mtxtTitle_one));
         Intent tap = shadowOf(feedback.contentIntent).getSavedIntent();
+        assertTrue(shadowOf(feedback.contentIntent).isImmutable());
         assertEquals("notification", tap.getStringExtra("from"));
         assertEquals("Spin", tap.getStringExtra("classname"));
 
@@ -158,18 +163,24 @@ public class PushTest extends AppTestCase {
         assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotificationChannel("burn_notifications"));
 
+        // With class reminders switched off a reminder is still kept, but not posted.
+        Utility.setSharedPrefBooleanData(app, SettingsFragment.CLASS_REMINDERS, false);
+        assertNull(receive("category", "appointment", "title", "Spin at 9", "body", "Not shown"));
+        assertNotNull(receive("category", "general", "title", "New hours", "body", "Open at 6"));
+
         // With push notifications switched off a message is still kept, but not posted.
         Utility.setSharedPrefBooleanData(app, "PUSHALLOWED", false);
         assertNull(receive("category", "general", "title", "Quiet", "body", "Not shown"));
 
         List<NotificationModel> stored = new NotificationDataSource(app).getAllData();
-        assertEquals(4, stored.size());
+        assertEquals(6, stored.size());
         assertEquals("Quiet", stored.get(0).getTitle());
-        assertEquals("0031", stored.get(1).getIcon());
-        assertEquals("5001", stored.get(2).getAppointmentid());
-        assertEquals("002E", stored.get(3).getIcon());
-        assertEquals("Cara Cole", stored.get(3).getInstructor_name());
-        assertEquals("false", stored.get(3).getIsopened());
+        assertEquals("Spin at 9", stored.get(2).getTitle());
+        assertEquals("0031", stored.get(3).getIcon());
+        assertEquals("5001", stored.get(4).getAppointmentid());
+        assertEquals("002E", stored.get(5).getIcon());
+        assertEquals("Cara Cole", stored.get(5).getInstructor_name());
+        assertEquals("false", stored.get(5).getIsopened());
     }
 
     @Test
@@ -219,11 +230,29 @@ public class PushTest extends AppTestCase {
         settle();
         assertEquals("token-two", Utility.getSharedPrefStringData(app, "DEVICE_TOKEN"));
         assertEquals("token-one", Data.str(member, "DEVICETOKEN"));
+
+        // The kept token goes once the dashboard starts again, and is recorded as sent.
+        assertFalse(Utility.getSharedPrefBooleanData(app, Constants.IS_DEVICE_TOKEN_SUBMITTED));
+        startSignedIn("1001");
+        waitUntil(() -> "token-two".equals(Data.str(member, "DEVICETOKEN")));
+        waitUntil(() -> Utility.getSharedPrefBooleanData(app, Constants.IS_DEVICE_TOKEN_SUBMITTED));
     }
 
     private static View row(NotificationsFragment fragment, int position) {
         return fragment.getView().<ListView>findViewById(R.id.listView).getAdapter()
                 .getView(position, null, fragment.getView().findViewById(R.id.listView));
+    }
+
+    /** Swipes the laid-out row at the position to the left; returns its menu. */
+    private static View swipeLeft(ListView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, y, 0));
+        return ((ViewGroup) row).getChildAt(1);
     }
 
     @Test
@@ -251,11 +280,14 @@ public class PushTest extends AppTestCase {
         assertEquals("true", new NotificationDataSource(app).getAllData().get(0).getIsopened());
         assertSame(Typeface.DEFAULT, ((TextView) row(fragment, 0).findViewById(R.id.tv_title)).getTypeface());
 
-        // The swipe menu's delete removes the row from the screen and the device.
-        ((ViewGroup) ((ViewGroup) row(fragment, 1)).getChildAt(1)).getChildAt(0).performClick();
+        // A swipe to the left shows a row's delete, which removes the row from the screen and the device.
+        View delete = swipeLeft(list, 1);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) list.getChildAt(0)).getChildAt(1).getVisibility());
+        ((ViewGroup) delete).getChildAt(0).performClick();
         assertEquals(1, adapter.getCount());
         assertEquals("New hours", new NotificationDataSource(app).getAllData().get(0).getTitle());
-        ((ViewGroup) ((ViewGroup) row(fragment, 0)).getChildAt(1)).getChildAt(0).performClick();
+        ((ViewGroup) swipeLeft(list, 0)).getChildAt(0).performClick();
         assertEquals(0, new NotificationDataSource(app).getAllData().size());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals("You have no notifications.", text(screen, R.id.tv_no_data));

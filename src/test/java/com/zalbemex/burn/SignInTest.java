@@ -23,6 +23,7 @@ import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.activities.ForgotPasswordActivity;
 import com.zalbemex.burn.activities.LoginActivity;
 import com.zalbemex.burn.activities.OathRegistrationActivity;
+import com.zalbemex.burn.fragments.SettingsFragment;
 import com.zalbemex.burn.utils.Utility;
 
 import org.junit.Test;
@@ -87,6 +88,7 @@ public class SignInTest extends AppTestCase {
         assertEquals(DashboardActivity.class.getName(), started(login).getComponent().getClassName());
         assertEquals(profileId, Utility.getSharedPrefStringData(login, "PROFILE_ID"));
         assertEquals("done", Utility.getSharedPrefStringData(login, "iSAppSignInOrSignup"));
+        assertTrue(Utility.getSharedPrefBooleanData(login, SettingsFragment.CLASS_REMINDERS));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalbemex.burn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -79,12 +81,15 @@ public class WorkoutsTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) dashboard.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location start = location(39.7990, -89.6440);
-        Location end = location(39.8000, -89.6440);
-        shadowOf(locations).simulateLocation(start);
+        // A fix from before the start, 11 km away, doesn't count.
+        shadowOf(locations).simulateLocation(location(39.9000, -89.6440));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StartWorkoutActivity workout = startWorkout(dashboard, R.id.lly_running);
         click(workout.findViewById(R.id.btn_start_workout));
         assertEquals(View.GONE, workout.findViewById(R.id.btn_start_workout).getVisibility());
+        Location start = location(39.7990, -89.6440);
+        Location end = location(39.8000, -89.6440);
+        shadowOf(locations).simulateLocation(start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(locations).simulateLocation(end);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -114,6 +119,7 @@ public class WorkoutsTest extends AppTestCase {
         waitUntil(() -> text(counted, R.id.tv_this_week_workouts).equals("1"));
         assertEquals("1", text(counted, R.id.tv_this_month_workouts));
         assertEquals(View.GONE, view(counted, R.id.ll_no_data).getVisibility());
+        assertFalse(view(counted, R.id.tv_no_data).isShown());
         click(view(counted, R.id.lly_activity));
         WorkoutsListFragment list = shown(dashboard);
         RecyclerView rows = (RecyclerView) view(list, R.id.rv_workouts);
@@ -121,6 +127,7 @@ public class WorkoutsTest extends AppTestCase {
         settle();
         assertEquals("Running", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.className));
         assertEquals(View.GONE, view(list, R.id.ll_no_data).getVisibility());
+        assertFalse(view(list, R.id.tv_no_data_icon).isShown());
     }
 
     @Test
@@ -206,12 +213,15 @@ public class WorkoutsTest extends AppTestCase {
         ViewGroup devices = (ViewGroup) view(scan, R.id.lly_device_list);
         assertEquals(1, devices.getChildCount());
         assertEquals("HRM", ((TextView) devices.getChildAt(0)).getText().toString());
+        assertFalse(view(scan, R.id.tv_message).isShown());
         click(devices.getChildAt(0));
         click(view(scan, R.id.btn_connect_device));
         shadowOf(monitor).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         settle();
         assertEquals("00:11:22:33:44:55", Utility.getSharedPrefStringData(dashboard, Constants.CONNECTED_DEVICE_ADDRESS));
         assertEquals("Your heart-rate monitor is connected.", ShadowToast.getTextOfLatestToast());
+        click(view(scan, R.id.lly_storage));
+        assertFalse(devices.getChildAt(0).isShown());
         click(view(scan, R.id.iv_tool_back));
 
         StartWorkoutActivity workout = startWorkout(dashboard, R.id.lly_workout);
@@ -311,6 +321,7 @@ public class WorkoutsTest extends AppTestCase {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
     }
 

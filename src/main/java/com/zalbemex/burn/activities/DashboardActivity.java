@@ -24,6 +24,7 @@ import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.parser.ConfigurationsParser;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.burn.utils.APIUrls;
+import com.zalbemex.burn.utils.Constants;
 import com.zalbemex.burn.utils.Utility;
 
 /**
@@ -108,6 +109,10 @@ public class DashboardActivity extends BaseActivity implements IAsyncCaller {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;
+        }
+        if (!Utility.getSharedPrefBooleanData(this, Constants.IS_DEVICE_TOKEN_SUBMITTED)) {
+            mTokenReceiver.onReceive(this, new Intent(DeviceTokenReceiver.ACTION)
+                    .putExtra("KEY_FCM_TOKEN", Utility.getSharedPrefStringData(this, Constants.DEVICE_TOKEN)));
         }
         if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
             showTab(new HomeFragment(), HomeFragment.TAG);

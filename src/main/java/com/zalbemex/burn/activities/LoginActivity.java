@@ -25,6 +25,7 @@ import com.zalbemex.burn.R;
 import com.zalbemex.burn.app.BaseActivity;
 import com.zalbemex.burn.asynctask.IAsyncCaller;
 import com.zalbemex.burn.asynctask.ServerJSONAsyncTask;
+import com.zalbemex.burn.fragments.SettingsFragment;
 import com.zalbemex.burn.models.ConfigurationsModel;
 import com.zalbemex.burn.models.ExistInIntegratorModel;
 import com.zalbemex.burn.models.LoginModel;
@@ -521,6 +522,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     Utility.setSharedPrefStringData(this, "USER_NAME", edt_user_name.getText().toString());
                     Utility.setSharedPrefStringData(this, "PROFILE_ID", loginModel.getProfileid());
                     Utility.setSharedPrefBooleanData(this, "PUSHALLOWED", true);
+                    Utility.setSharedPrefBooleanData(this, SettingsFragment.CLASS_REMINDERS, true);
                     String cdnConfigResponce = Utility.getSharedPrefStringData(LoginActivity.this, "CONFIGURATION_RESPONSE");
                     if (!Utility.isValueNullOrEmpty(cdnConfigResponce))
                     {

@@ -231,7 +231,8 @@ public class StartWorkoutActivity extends BaseActivity implements HeartRateMonit
 
     private void trackDistance() {
         Location location = isTracked() ? new GPSTracker(this).getLocation() : null;
-        if (location == null) {
+        // Only fixes taken since the start count: the last known location may be old and far away.
+        if (location == null || location.getElapsedRealtimeNanos() / 1000000 < mStartTime) {
             return;
         }
         if (mLastLocation != null) {

@@ -8,6 +8,7 @@ import com.zalbemex.burn.asynctask.ServerJSONAsyncTask;
 import com.zalbemex.burn.parser.ForgotParser;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.burn.utils.APIUrls;
+import com.zalbemex.burn.utils.Constants;
 import com.zalbemex.burn.utils.Utility;
 
 import org.json.JSONException;
@@ -15,7 +16,8 @@ import org.json.JSONObject;
 
 /**
  * Receives the token that MyFirebaseInstanceIDService broadcasts ("KEY_TOKEN_RECEIVER") and sends
- * it to the backend for the signed-in member. DashboardActivity registers it while it runs.
+ * it to the backend for the signed-in member; IS_DEVICE_TOKEN_SUBMITTED records that the backend
+ * took it. DashboardActivity registers it while it runs, and hands it a kept token not yet sent.
  */
 public class DeviceTokenReceiver extends BroadcastReceiver {
 
@@ -36,6 +38,8 @@ public class DeviceTokenReceiver extends BroadcastReceiver {
             return;
         }
         String url = APIUrls.HOME_URL + APIUrls.APP_ID + "profile/" + profileId + "/devicetoken";
-        Utility.execute(new ServerJSONAsyncTask(context, url, body, APIConstants.REQUEST_TYPE.POST, null, new ForgotParser()));
+        Utility.execute(new ServerJSONAsyncTask(context, url, body, APIConstants.REQUEST_TYPE.POST,
+                model -> Utility.setSharedPrefBooleanData(context, Constants.IS_DEVICE_TOKEN_SUBMITTED, model != null && model.isSuccess()),
+                new ForgotParser()));
     }
 }

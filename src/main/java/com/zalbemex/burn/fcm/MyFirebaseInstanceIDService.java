@@ -3,6 +3,7 @@ package com.zalbemex.burn.fcm;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.zalbemex.burn.utils.Constants;
 import com.zalbemex.burn.utils.Utility;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
@@ -22,6 +23,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService
         // Stored before the broadcast so a receiver reading "DEVICE_TOKEN" from preferences sees
         // the new value.
         Utility.setSharedPrefStringData(this,"DEVICE_TOKEN",refreshedToken);
+        Utility.setSharedPrefBooleanData(this, Constants.IS_DEVICE_TOKEN_SUBMITTED, false);
 
         Timber.d("Refreshed token: %1$s", refreshedToken);
         sendRegistrationToServer(refreshedToken);

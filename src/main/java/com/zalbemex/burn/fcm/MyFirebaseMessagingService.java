@@ -18,6 +18,7 @@ import com.zalbemex.burn.R;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.customviews.NotificationPublisher;
 import com.zalbemex.burn.db.NotificationDataSource;
+import com.zalbemex.burn.fragments.SettingsFragment;
 import com.zalbemex.burn.models.NotificationModel;
 import com.zalbemex.burn.utils.Utility;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -249,6 +250,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     public void sendNotification(@NotNull Context context)
     {
+        // A class reminder is kept in the list but not shown while the member has reminders off.
+        if (!Utility.isValueNullOrEmpty(category) && category.equalsIgnoreCase(CATEGORY_APPOINTMENT)
+                && !Utility.getSharedPrefBooleanData(context, SettingsFragment.CLASS_REMINDERS))
+        {
+            return;
+        }
         Intent intent = new Intent(context, DashboardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("instructor-image", instructorimage);
@@ -259,8 +266,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         intent.putExtra("appointmentid", appointmentid);
         intent.putExtra("notification_model", mNotificationModel);
         // The time-based request code keeps each PendingIntent distinct so later notifications do
-        // not reuse an earlier one's extras; FLAG_ONE_SHOT lets it fire once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_ONE_SHOT);
+        // not reuse an earlier one's extras; FLAG_ONE_SHOT lets it fire once, and Android 12 and
+        // later need its mutability stated.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews outerDesign = new RemoteViews(context.getPackageName(), R.layout.notification);
         String currentTime = getCurrentTime();

@@ -1,5 +1,6 @@
 package com.zalbemex.burn.fragments;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,8 +24,10 @@ import com.google.android.gms.maps.StandInMap;
 import com.zalbemex.burn.R;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.adapters.LocationListAdapter;
+import com.zalbemex.burn.geofencing.GeofenceHelper;
 import com.zalbemex.burn.models.ConfigurationsModel;
 import com.zalbemex.burn.models.LocationsModel;
+import com.zalbemex.burn.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,7 @@ public class FindLocationFragment extends Fragment implements OnMapReadyCallback
     private EditText et_search;
     private MapView mMapView;
     private LocationListAdapter mLocationListAdapter;
+    private GoogleMap mGoogleMap;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,19 +62,16 @@ public class FindLocationFragment extends Fragment implements OnMapReadyCallback
         } else {
             onMapReady(StandInMap.newMap());
         }
+        if (!GeofenceHelper.isLocationPermissionGranted(getActivity())) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, Constants.LOCATION_PERMISSION);
+        }
         return view;
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        DashboardActivity mParent = (DashboardActivity) getActivity();
-        ConfigurationsModel configurationsModel = mParent.getConfigurationsModel();
-        List<LocationsModel> locations = configurationsModel == null || configurationsModel.getLocations() == null
-                ? new ArrayList<LocationsModel>() : configurationsModel.getLocations();
-        mLocationListAdapter = new LocationListAdapter(mParent, locations, ll_no_data, rv_locations, googleMap);
-        rv_locations.setAdapter(mLocationListAdapter);
-        // The filter draws the markers, so it runs once with the search field as it is.
-        mLocationListAdapter.getFilter().filter(et_search.getText().toString());
+        mGoogleMap = googleMap;
+        showLocations();
         et_search.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -85,6 +86,34 @@ public class FindLocationFragment extends Fragment implements OnMapReadyCallback
                 mLocationListAdapter.getFilter().filter(s.toString());
             }
         });
+    }
+
+    /** The configuration's locations, sorted by the device's distance when the permission allows. */
+    private void showLocations() {
+        DashboardActivity mParent = (DashboardActivity) getActivity();
+        ConfigurationsModel configurationsModel = mParent.getConfigurationsModel();
+        List<LocationsModel> locations = configurationsModel == null || configurationsModel.getLocations() == null
+                ? new ArrayList<LocationsModel>() : configurationsModel.getLocations();
+        mLocationListAdapter = new LocationListAdapter(mParent, locations, ll_no_data, rv_locations, mGoogleMap);
+        rv_locations.setAdapter(mLocationListAdapter);
+        // The filter draws the markers, so it runs once with the search field as it is.
+        mLocationListAdapter.getFilter().filter(et_search.getText().toString());
+    }
+
+    /** Once granted, the list is sorted again and the home location's geofence added, as at the start. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != Constants.LOCATION_PERMISSION || !GeofenceHelper.isLocationPermissionGranted(getActivity())) {
+            return;
+        }
+        if (mGoogleMap != null) {
+            showLocations();
+        }
+        ConfigurationsModel configurationsModel = ((DashboardActivity) getActivity()).getConfigurationsModel();
+        if (configurationsModel != null) {
+            GeofenceHelper.enqueueGeofences(getActivity(), configurationsModel);
+            GeofenceHelper.addGeofences(getActivity());
+        }
     }
 
     @Override

@@ -100,6 +100,10 @@ public class HomeFragment extends Fragment {
         tv_next_class_date.setText(next.getStartDateAsText());
         tv_time.setText(next.getStartDateAsTime());
         tv_spend_time.setText(next.getTimeDifference());
+        // As in the upcoming list: Bike# for a bike class, hidden without a spot ("0").
+        String spot = next.getSPOTNUMBER();
+        tv_spot.setText(("0021".equalsIgnoreCase(icon) ? "Bike# : " : "Spot# : ") + spot);
+        tv_spot.setVisibility(Utility.isValueNullOrEmpty(spot) || "0".equals(spot) ? View.GONE : View.VISIBLE);
     }
 
     void navigateToHome() {

@@ -94,7 +94,8 @@ public class ScheduleFragment extends Fragment {
     }
 
     private Bundle locationArguments() {
-        Bundle bundle = new Bundle();
+        // The app id that a location's row handed on goes on with the location.
+        Bundle bundle = getArguments() == null ? new Bundle() : new Bundle(getArguments());
         bundle.putString(Constants.LOCATION_ID, ScheduleWeekFragment.locationId(this));
         bundle.putString(Constants.LOCATION_NAME, tv_location.getText().toString());
         return bundle;
@@ -111,8 +112,8 @@ public class ScheduleFragment extends Fragment {
         lv_schedule.setVisibility(names ? View.VISIBLE : View.GONE);
         fl_schedule.setVisibility(names ? View.GONE : View.VISIBLE);
         if (names) {
-            ScheduleWeekFragment.requestWeek(getActivity(), ScheduleWeekFragment.locationId(this), Calendar.getInstance(),
-                    model -> showNames(tab, model));
+            ScheduleWeekFragment.requestWeek(getActivity(), ScheduleWeekFragment.appId(this), ScheduleWeekFragment.locationId(this),
+                    Calendar.getInstance(), model -> showNames(tab, model));
             return;
         }
         Fragment child = tab == TAB_DATE ? new ScheduleDateFragment() : new ScheduleWebViewFragment();

@@ -151,7 +151,7 @@ public abstract class ScheduleWeekFragment extends Fragment {
         mWeekClasses.clear();
         selectDay(mDay);
         final int request = ++mRequests;
-        requestWeek(getActivity(), locationId(this), firstDay(), model -> {
+        requestWeek(getActivity(), appId(this), locationId(this), firstDay(), model -> {
             if (request != mRequests || !isAdded()) {
                 return;
             }
@@ -200,13 +200,22 @@ public abstract class ScheduleWeekFragment extends Fragment {
     }
 
     /**
-     * Asks the backend for the location's classes of the seven days from the given day.
+     * The app id that a location's row hands on (LOCATION_SCHEDULE_APP_ID), else the app's own.
      */
-    static void requestWeek(Context context, String locationId, Calendar firstDay, IAsyncCaller caller) {
+    static String appId(Fragment fragment) {
+        Bundle arguments = fragment.getArguments();
+        String appId = arguments == null ? null : arguments.getString(Constants.LOCATION_SCHEDULE_APP_ID);
+        return Utility.isValueNullOrEmpty(appId) ? APIUrls.APP_ID : appId + "/";
+    }
+
+    /**
+     * Asks the backend of the app id for the location's classes of the seven days from the given day.
+     */
+    static void requestWeek(Context context, String appId, String locationId, Calendar firstDay, IAsyncCaller caller) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar end = (Calendar) firstDay.clone();
         end.add(Calendar.DATE, 7);
-        String url = APIUrls.HOME_URL + APIUrls.APP_ID + "locations/" + locationId + "/classes?start=" + format.format(firstDay.getTime())
+        String url = APIUrls.HOME_URL + appId + "locations/" + locationId + "/classes?start=" + format.format(firstDay.getTime())
                 + "&end=" + format.format(end.getTime()) + "&" + Constants.PROFILE_ID_API + "="
                 + Utility.getSharedPrefStringData(context, Constants.PROFILE_ID);
         Utility.execute(new ServerJSONAsyncTask(context, url, null, APIConstants.REQUEST_TYPE.GET, caller, new ScheduleDateParser()));

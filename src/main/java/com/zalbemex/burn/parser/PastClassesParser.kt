@@ -16,8 +16,8 @@ import timber.log.Timber
 class PastClassesParser : Parser<Model> {
 
     /**
-     * Never throws: any parse failure is logged and an empty PastClassesListModel is returned, so
-     * callers can't tell a bad response from a missing list.
+     * Never throws: any parse failure is logged and a PastClassesListModel without a list is
+     * returned; success is set only when the response was a list.
      */
     override fun parseResponse(json: String, context: Context): Model {
 
@@ -38,6 +38,7 @@ class PastClassesParser : Parser<Model> {
 
             // Assigned only after the whole array parses, so the list is all-or-nothing.
             pastClassesListModel.pastClassModels = pastClassModels
+            pastClassesListModel.isSuccess = true
 
         } catch (e: Exception) {
             Timber.e(e, "Caught exception while trying to parse past class")

@@ -34,11 +34,11 @@ class PastClassesDataSource(private val context: Context,
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, PastClassesModel>) {
         getPastClassData(INITIAL_PAGE, params.requestedLoadSize, object : IAsyncCaller {
             override fun onComplete(result: Model?) {
-                if (result != null) {
+                if (result != null && result.isSuccess) {
                     val pastClassesResponse = result as PastClassesListModel?
                     val pastClassModels = pastClassesResponse?.pastClassModels?.toList() ?: emptyList()
 
-                    // An empty first page flags that there are no past classes; a null result
+                    // An empty first page flags that there are no past classes; a failed answer
                     // flags an API error instead.
                     if (pastClassModels.isEmpty()) {
                         isPastClassesAvailable.postValue(false)
@@ -49,7 +49,7 @@ class PastClassesDataSource(private val context: Context,
                     // URL.
                     callback.onResult(pastClassModels, INITIAL_PAGE, INITIAL_PAGE + 1)
                 } else {
-                    Timber.e("Null response received for past classes request")
+                    Timber.e("No past classes received")
                     isApiError.postValue(true)
                 }
             }
@@ -59,14 +59,14 @@ class PastClassesDataSource(private val context: Context,
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, PastClassesModel>) {
         getPastClassData(params.key, params.requestedLoadSize, object : IAsyncCaller {
             override fun onComplete(result: Model?) {
-                if (result != null) {
+                if (result != null && result.isSuccess) {
                     val classesListModel = result as PastClassesListModel?
                     val pastClassModels = classesListModel?.pastClassModels?.toList() ?: emptyList()
                     // An empty page still hands out the next key, so the end of the list is not
                     // signalled here.
                     callback.onResult(pastClassModels, params.key+1)
                 } else {
-                    Timber.e("Null response received for past classes request")
+                    Timber.e("No past classes received")
                     isApiError.postValue(true)
                 }
             }
