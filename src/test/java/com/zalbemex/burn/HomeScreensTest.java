@@ -180,6 +180,7 @@ public class HomeScreensTest extends AppTestCase {
     public void settingsSwitchesAndOutsideIntents() {
         DashboardActivity dashboard = open(new SettingsFragment(), null);
         View view = ((SettingsFragment) shown(dashboard)).getView();
+        assertEquals("Push notifications Class reminders", text(view, R.id.sw_notification) + " " + text(view, R.id.sw_reminder));
         View push = view.findViewById(R.id.sw_notification_action);
         View reminders = view.findViewById(R.id.sw_reminder_action);
         assertEquals("true true", push.isSelected() + " " + reminders.isSelected());

@@ -62,6 +62,7 @@ public class HomeTest extends AppTestCase {
         dashboard.getSupportFragmentManager().popBackStackImmediate();
         click(shown(dashboard).getView().findViewById(R.id.btn_refer_friend));
         assertTrue(shown(dashboard) instanceof ReferFriendFragment);
+        assertEquals("Refer a friend", text(shown(dashboard).getView(), R.id.tv_toolbar_title));
 
         assertEquals(View.GONE, home.findViewById(R.id.tv_spot).getVisibility());
         backend.data().appointments().get(0).getAsJsonObject().addProperty("SPOTNUMBER", "7");
