@@ -298,6 +298,7 @@ public class PushTest extends AppTestCase {
         yoga.addProperty("PROFILEID", "1001");
         yoga.addProperty("CLASSID", 2);
         backend.data().appointments().add(yoga);
+        Data.find(backend.data().classes(), "CLASSID", "2").addProperty("INSTRUCTORIMAGE", imageUrl);
         screen.findViewById(R.id.rl_trainer_Chat).performClick();
         GridView grid = screen.findViewById(R.id.grid_view);
         waitUntil(() -> grid.getVisibility() == View.VISIBLE);
@@ -306,6 +307,8 @@ public class PushTest extends AppTestCase {
         assertEquals("Cara Cole", grid.getAdapter().getItem(0));
         grid.performItemClick(null, 1, 1);
         waitUntil(() -> shown(dashboard) instanceof TrainersChatFragment);
+        ImageView picture = shown(dashboard).getView().findViewById(R.id.iv_instructor);
+        waitUntil(() -> picture.getDrawable() != null);
         assertEquals("302", shown(dashboard).getArguments().getString(Constants.INSTRUCTOR_ID));
         assertEquals("Dev Diaz", shown(dashboard).getArguments().getString(Constants.INSTRUCTOR_NAME));
 

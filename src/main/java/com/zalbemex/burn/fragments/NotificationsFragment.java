@@ -88,6 +88,7 @@ public class NotificationsFragment extends Fragment implements IAsyncCaller {
             Bundle bundle = new Bundle();
             bundle.putString(Constants.INSTRUCTOR_ID, trainer.getINSTRUCTORID());
             bundle.putString(Constants.INSTRUCTOR_NAME, trainer.getName());
+            bundle.putString(Constants.INSTRUCTOR_IMAGE, trainer.getINSTRUCTORIMAGE());
             Utility.navigateDashBoardFragment(new TrainersChatFragment(), TrainersChatFragment.TAG, bundle,
                     (DashboardActivity) getActivity());
         });

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * The member's conversation with a trainer (arguments Constants.INSTRUCTOR_NAME and
+ * The member's conversation with a trainer (arguments Constants.INSTRUCTOR_NAME, INSTRUCTOR_IMAGE and
  * INSTRUCTOR_ID), oldest message first. Sending answers with the whole conversation, the new
  * message included.
  */
@@ -54,6 +54,7 @@ public class TrainersChatFragment extends Fragment implements IAsyncCaller {
         ButterKnife.bind(this, view);
         Bundle arguments = getArguments() == null ? new Bundle() : getArguments();
         tv_instructor_name.setText(arguments.getString(Constants.INSTRUCTOR_NAME));
+        ScheduleWeekFragment.showImage(iv_instructor, arguments.getString(Constants.INSTRUCTOR_IMAGE));
         recycle_message.setLayoutManager(new LinearLayoutManager(getActivity()));
         mChatUrl = APIUrls.HOME_URL + APIUrls.APP_ID + "profile/" + Utility.getSharedPrefStringData(getActivity(), "PROFILE_ID")
                 + "/chat/" + arguments.getString(Constants.INSTRUCTOR_ID);

@@ -11,6 +11,7 @@ public class TrainerModel extends Model {
     private String INSTRUCTORID;
     private String INSTRUCTORFIRSTNAME;
     private String INSTRUCTORLASTNAME;
+    private String INSTRUCTORIMAGE;
     private ArrayList<TrainerModel> trainerModels;
 
     public String getINSTRUCTORID() {
@@ -20,6 +21,10 @@ public class TrainerModel extends Model {
     /** First and last name. */
     public String getName() {
         return INSTRUCTORFIRSTNAME + " " + INSTRUCTORLASTNAME;
+    }
+
+    public String getINSTRUCTORIMAGE() {
+        return INSTRUCTORIMAGE;
     }
 
     public ArrayList<TrainerModel> getTrainerModels() {

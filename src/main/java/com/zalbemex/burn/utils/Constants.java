@@ -189,6 +189,7 @@ public class Constants {
 
     public static final String INSTRUCTOR_ID = "instructorID";
     public static final String INSTRUCTOR_NAME = "INSTRUCTOR_NAME";
+    public static final String INSTRUCTOR_IMAGE = "INSTRUCTOR_IMAGE";
 
     public static final String IS_SHOW_MEMBERS_LOCATION_SPECIFIC = "IS_SHOW_MEMBERS_LOCATION_SPECIFIC";
 

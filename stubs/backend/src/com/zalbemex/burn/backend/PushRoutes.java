@@ -58,6 +58,7 @@ final class PushRoutes {
                 trainer.addProperty("INSTRUCTORID", str(cls, "INSTRUCTORID"));
                 trainer.addProperty("INSTRUCTORFIRSTNAME", str(cls, "INSTRUCTORFIRSTNAME"));
                 trainer.addProperty("INSTRUCTORLASTNAME", str(cls, "INSTRUCTORLASTNAME"));
+                trainer.addProperty("INSTRUCTORIMAGE", str(cls, "INSTRUCTORIMAGE"));
                 trainers.put(str(cls, "INSTRUCTORID"), trainer);
             }
             JsonArray answer = new JsonArray();
