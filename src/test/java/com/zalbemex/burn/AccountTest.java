@@ -110,7 +110,10 @@ public class AccountTest extends AppTestCase {
     @Test
     public void changeTheHomeLocation() {
         JsonObject member = openAccount(FULL);
-        assertEquals("Your home location is now Riverside.", dialogAfter(() -> pick(R.id.edt_profile_home_location, 1)));
+        click(R.id.edt_profile_home_location);
+        // The answer's dialog comes after the picker's, which is open when the wait begins.
+        assertEquals("Your home location is now Riverside.",
+                dialogAfter(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)));
         assertEquals("Riverside", text(R.id.edt_profile_home_location));
         assertEquals("102", Utility.getSharedPrefStringData(dashboard, "KEY_MULTILOCATION_ID"));
         assertEquals("Riverside", Utility.getSharedPrefStringData(dashboard, "KEY_MULTILOCATION_NAME"));

@@ -68,7 +68,7 @@ public class MenuActivity extends BaseActivity {
     /** Forgets the signed-in member (what a login stores, the picture) and opens LoginActivity in a new task. */
     public static void signOut(Activity activity) {
         Utility.removeSharedPrefData(activity, "iSAppSignInOrSignup", "USER_NAME", "PROFILE_ID", "PUSHALLOWED",
-                SettingsFragment.CLASS_REMINDERS, Constants.IS_DEVICE_TOKEN_SUBMITTED);
+                Constants.IS_DEVICE_TOKEN_SUBMITTED);
         Constants.PROFILE_PIC_URI = null;
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
