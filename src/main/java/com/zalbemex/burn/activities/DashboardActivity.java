@@ -90,6 +90,14 @@ public class DashboardActivity extends BaseActivity implements IAsyncCaller {
         }
     }
 
+    /** The home location's geofence, once the configuration is here and the location permission granted. */
+    public void addGeofences() {
+        if (mConfigurationsModel != null && GeofenceHelper.isLocationPermissionGranted(this)) {
+            GeofenceHelper.enqueueGeofences(this, mConfigurationsModel);
+            GeofenceHelper.addGeofences(this);
+        }
+    }
+
     public ConfigurationsModel getConfigurationsModel() {
         return mConfigurationsModel;
     }
@@ -101,10 +109,7 @@ public class DashboardActivity extends BaseActivity implements IAsyncCaller {
             return;
         }
         mConfigurationsModel = (ConfigurationsModel) model;
-        if (GeofenceHelper.isLocationPermissionGranted(this)) {
-            GeofenceHelper.enqueueGeofences(this, mConfigurationsModel);
-            GeofenceHelper.addGeofences(this);
-        }
+        addGeofences();
         if (!"done".equals(Utility.getSharedPrefStringData(this, "iSAppSignInOrSignup"))) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();

@@ -109,11 +109,7 @@ public class FindLocationFragment extends Fragment implements OnMapReadyCallback
         if (mGoogleMap != null) {
             showLocations();
         }
-        ConfigurationsModel configurationsModel = ((DashboardActivity) getActivity()).getConfigurationsModel();
-        if (configurationsModel != null) {
-            GeofenceHelper.enqueueGeofences(getActivity(), configurationsModel);
-            GeofenceHelper.addGeofences(getActivity());
-        }
+        ((DashboardActivity) getActivity()).addGeofences();
     }
 
     @Override

@@ -112,8 +112,7 @@ public class ScheduleFragment extends Fragment {
         lv_schedule.setVisibility(names ? View.VISIBLE : View.GONE);
         fl_schedule.setVisibility(names ? View.GONE : View.VISIBLE);
         if (names) {
-            ScheduleWeekFragment.requestWeek(getActivity(), ScheduleWeekFragment.appId(this), ScheduleWeekFragment.locationId(this),
-                    Calendar.getInstance(), model -> showNames(tab, model));
+            ScheduleWeekFragment.requestWeek(this, Calendar.getInstance(), model -> showNames(tab, model));
             return;
         }
         Fragment child = tab == TAB_DATE ? new ScheduleDateFragment() : new ScheduleWebViewFragment();

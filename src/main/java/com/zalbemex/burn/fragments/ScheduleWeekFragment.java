@@ -151,7 +151,7 @@ public abstract class ScheduleWeekFragment extends Fragment {
         mWeekClasses.clear();
         selectDay(mDay);
         final int request = ++mRequests;
-        requestWeek(getActivity(), appId(this), locationId(this), firstDay(), model -> {
+        requestWeek(this, firstDay(), model -> {
             if (request != mRequests || !isAdded()) {
                 return;
             }
@@ -209,14 +209,16 @@ public abstract class ScheduleWeekFragment extends Fragment {
     }
 
     /**
-     * Asks the backend of the app id for the location's classes of the seven days from the given day.
+     * Asks the backend of the fragment's app id for its location's classes of the seven days from
+     * the given day.
      */
-    static void requestWeek(Context context, String appId, String locationId, Calendar firstDay, IAsyncCaller caller) {
+    static void requestWeek(Fragment fragment, Calendar firstDay, IAsyncCaller caller) {
+        Context context = fragment.getActivity();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar end = (Calendar) firstDay.clone();
         end.add(Calendar.DATE, 7);
-        String url = APIUrls.HOME_URL + appId + "locations/" + locationId + "/classes?start=" + format.format(firstDay.getTime())
-                + "&end=" + format.format(end.getTime()) + "&" + Constants.PROFILE_ID_API + "="
+        String url = APIUrls.HOME_URL + appId(fragment) + "locations/" + locationId(fragment)
+                + "/classes?start=" + format.format(firstDay.getTime()) + "&end=" + format.format(end.getTime()) + "&" + Constants.PROFILE_ID_API + "="
                 + Utility.getSharedPrefStringData(context, Constants.PROFILE_ID);
         Utility.execute(new ServerJSONAsyncTask(context, url, null, APIConstants.REQUEST_TYPE.GET, caller, new ScheduleDateParser()));
     }

@@ -30,8 +30,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * The member's conversation with a trainer (arguments Constants.INSTRUCTOR_NAME, INSTRUCTOR_IMAGE and
- * INSTRUCTOR_ID), oldest message first. Sending answers with the whole conversation, the new
+ * The member's conversation with a trainer (arguments Constants.INSTRUCTOR_NAME, INSTRUCTOR_IMAGE
+ * and INSTRUCTOR_ID), oldest message first. Sending answers with the whole conversation, the new
  * message included.
  */
 public class TrainersChatFragment extends Fragment implements IAsyncCaller {

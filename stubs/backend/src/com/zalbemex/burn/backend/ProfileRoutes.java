@@ -25,8 +25,8 @@ import static com.zalbemex.burn.backend.Data.str;
  * The member's profile, from the appointments (APPOINTMENTID, PROFILEID, CLASSID; WAITLIST,
  * WAITLISTPOSITION and SPOTNUMBER optional; the workout readings CALORIES, AVGHEARTRATE, POINTS
  * and RANK once the class is over) and their classes: the upcoming classes (a JSON array of
- * classes with their booking, as ScheduleDateModel reads them; SPOTNUMBER "0" without a spot), cancelling one ({"Success",
- * "Message"}), the past classes page by page (PastClassesModel's keys), the credits left (the
+ * classes with their booking, as ScheduleDateModel reads them; SPOTNUMBER "0" without a spot),
+ * cancelling one ({"Success", "Message"}), the past classes page by page (PastClassesModel's keys), the credits left (the
  * member's "credits", {"creditsremaining"}) and the favorites counted from the classes attended
  * (FavoritesParser's keys; a top-three list with nothing in it is left out).
  */
