@@ -260,11 +260,18 @@ public class LocationsTest extends AppTestCase {
 
     @Test
     public void tappingAMarkerMovesItsRowToTheTop() throws Exception {
+        // Without a kept configuration the rows still show.
+        dashboard = startSignedIn("1001");
+        Utility.removeSharedPrefData(dashboard, "CONFIGURATION_RESPONSE");
         openLocations();
         assertEquals("Downtown", name(0));
+        click(0, R.id.tv_hours_lable);
         assertFalse(StandInMap.latest().tapMarker("Riverside"));
         assertEquals("Riverside", name(0));
         assertEquals("Downtown", name(1));
+        // Rows bound anew show no hours that were opened before.
+        assertEquals(0, ((LinearLayout) row(0).findViewById(R.id.lly_dates)).getChildCount()
+                + ((LinearLayout) row(1).findViewById(R.id.lly_dates)).getChildCount());
     }
 
     @Test

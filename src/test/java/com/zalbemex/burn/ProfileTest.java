@@ -58,7 +58,7 @@ public class ProfileTest extends AppTestCase {
         backend.data().configuration().addProperty("APPSCHEDULEURL", "https://burn.example.com/book");
         backend.data().appointments().get(0).getAsJsonObject().addProperty("SPOTNUMBER", "7");
         addBooking("1001", 10, "Old Spin", LocalDateTime.now().minusDays(1));
-        backend.data().appointments().add(json("{APPOINTMENTID: 5002, PROFILEID: '1001', CLASSID: 2}"));
+        backend.data().appointments().add(json("{APPOINTMENTID: 5002, PROFILEID: '1001', CLASSID: 2, WAITLIST: true}"));
         keepOnDevice("{NAME: 'Barre', STARTDATETIME: '2027-01-12T09:00:00', ENDDATETIME: '2027-01-12T09:50:00',"
                 + " APPICON: '0024', BOOKINGSTATUS: 'modify', APPOINTMENTID: 9001, FACILITYLOCATIONID: 101, SPOTNUMBER: '0'}");
         DashboardActivity dashboard = startSignedIn("1001");
@@ -71,6 +71,10 @@ public class ProfileTest extends AppTestCase {
         // A booking without a spot shows none.
         assertFalse(shown, shown.contains("null") || shown.contains("Spot#"));
         assertEquals(View.GONE, view(profile, R.id.ll_no_data).getVisibility());
+        // A row that showed a booked spot, reused for a waitlisted booking, offers no edit.
+        StickyListHeadersListView list = view(profile, R.id.list);
+        View reused = list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list).findViewById(R.id.ll_swipe);
+        assertEquals(View.GONE, ((ViewGroup) ((ViewGroup) reused).getChildAt(1)).getChildAt(0).getVisibility());
 
         action(profile, 0, 0).performClick();
         ScheduleWebViewFragment edit = shown(dashboard);

@@ -116,14 +116,17 @@ public class PushTest extends AppTestCase {
 
     /** Hands the data message to the service as the host does; returns what it posted, or null. */
     private Notification receive(String... keysAndValues) {
+        return receive(Robolectric.buildService(MyFirebaseMessagingService.class).create().get(), keysAndValues);
+    }
+
+    private Notification receive(MyFirebaseMessagingService service, String... keysAndValues) {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
         Map<String, String> data = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             data.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("1234@fcm.googleapis.com").setData(data).build());
+        service.onMessageReceived(new RemoteMessage.Builder("1234@fcm.googleapis.com").setData(data).build());
         // Later messages get their own notification id and PendingIntent request code.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -181,6 +184,16 @@ public class PushTest extends AppTestCase {
         assertEquals("002E", stored.get(5).getIcon());
         assertEquals("Cara Cole", stored.get(5).getInstructor_name());
         assertEquals("false", stored.get(5).getIsopened());
+    }
+
+    @Test
+    public void aLaterMessageKeepsNothingOfAnEarlierOne() {
+        signIn("1001");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        receive(service, "category", "feedback", "class-name", "Spin", "body", "How was Spin?");
+        Notification general = receive(service, "body", "Open at 6");
+        assertEquals("More details", text(expanded(general), R.id.txt_bottom_heading));
+        assertNull(shadowOf(general.contentIntent).getSavedIntent().getStringExtra("classname"));
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.zalbemex.burn.activities.ForgotPasswordActivity;
 import com.zalbemex.burn.activities.LoginActivity;
 import com.zalbemex.burn.activities.OathRegistrationActivity;
 import com.zalbemex.burn.fragments.SettingsFragment;
+import com.zalbemex.burn.models.Model;
+import com.zalbemex.burn.parser.CreateABCAccountParser;
 import com.zalbemex.burn.utils.Utility;
 
 import org.junit.Test;
@@ -154,6 +156,11 @@ public class SignInTest extends AppTestCase {
         submitEmail(login, "new@example.com");
         BasicInfoActivity info = start(BasicInfoActivity.class, started(login));
         assertEquals(View.GONE, info.findViewById(R.id.edt_user_name).getVisibility());
+        // Without a kept configuration a member who isn't found may still register.
+        Utility.removeSharedPrefData(login, "CONFIGURATION_RESPONSE");
+        LoginActivity bare = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        submitEmail(bare, "new@example.com");
+        start(BasicInfoActivity.class, started(bare));
 
         useSystem("1");
         LoginActivity mindbody = startSignedOut();
@@ -223,6 +230,10 @@ public class SignInTest extends AppTestCase {
         assertEquals("Welcome, Cy! Your account is created, with Downtown as your home location. Log in with cy@example.com.",
                 dialogAfter(() -> info.findViewById(R.id.btn_submit).performClick()));
         ok();
+        // A JSON answer gives its own status and message.
+        Model refused = new CreateABCAccountParser().parseResponse("{\"status\": false, \"message\": \"Closed today.\"}", info);
+        assertFalse(refused.isSuccess());
+        assertEquals("Closed today.", refused.getMessage());
         LoginActivity again = start(LoginActivity.class, shadowOf(info).getNextStartedActivity());
         logInAs(again, "cy@example.com", "Pass1234", backend.data().memberByEmail("cy@example.com").get("profileid").getAsString());
     }

@@ -34,7 +34,9 @@ import com.google.gson.JsonParser;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.activities.StartWorkoutActivity;
 import com.zalbemex.burn.fragments.*;
+import com.zalbemex.burn.models.FitBitModel;
 import com.zalbemex.burn.models.WorkoutModel;
+import com.zalbemex.burn.parser.FitBitParser;
 import com.zalbemex.burn.ui.HeartBeatView;
 import com.zalbemex.burn.utils.Constants;
 import com.zalbemex.burn.utils.HeartRateMonitor;
@@ -281,6 +283,14 @@ public class WorkoutsTest extends AppTestCase {
         click(view(fitbit, R.id.iv_tool_back));
         click(view(shown(dashboard), R.id.tv_str_authorise_fitbit));
         assertEquals("Your Fitbit account is connected.", text(shown(dashboard), R.id.tv_fitbit_message));
+
+        // A logged activity's fields are read from inside its activityLog.
+        FitBitModel log = (FitBitModel) new FitBitParser().parseResponse(
+                "{activityLog: {activityId: 90009, activityParentName: 'Run', calories: 320, description: 'Easy'}}", dashboard);
+        assertEquals(90009, log.getActivityId());
+        assertEquals("Run", log.getActivityParentName());
+        assertEquals(320, log.getCalories());
+        assertEquals("Easy", log.getDescription());
     }
 
     /** The dashboard as Android starts it for member 1001, on the Workouts tab. */

@@ -578,8 +578,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     ConfigurationsParser parser = new ConfigurationsParser();
                     mConfigurationsModel = (ConfigurationsModel) parser.parseResponse(cdnConfigResponce, LoginActivity.this);
                 }
-                // check for showregistration key..
-                if (mConfigurationsModel.isSHOWREGISTERBUTTON())
+                // check for showregistration key.. (none kept allows it, as for the register button)
+                if (mConfigurationsModel == null || mConfigurationsModel.isSHOWREGISTERBUTTON())
                 {
                     Intent intent1 = new Intent(LoginActivity.this, BasicInfoActivity.class);
                     intent1.putExtra("str_selected_loaction_name", str_selected_loaction_name);

@@ -98,7 +98,8 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
     private Typeface mOswaldRegularTypeface, mOswaldLightTypeface;
     /**
      * Parsed from the CONFIGURATION_RESPONSE preference; stays null when the stored string is null
-     * or empty. Read by every holder constructor and passed on by the travel-pass dialog.
+     * or empty. Read by every holder constructor, where null keeps the schedule link, and passed
+     * on by the travel-pass dialog.
      */
     private ConfigurationsModel configurationsModel;
     /**
@@ -178,6 +179,9 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         holder.tv_home_location.setTypeface(mOswaldLightTypeface);
         holder.tv_use_travel_pass.setTypeface(mOswaldRegularTypeface);
         holder.tv_use_travel_pass.setBackgroundColor(Utility.getThemeColor(mParent));
+        // A recycled holder may still show the hours of the location it showed before.
+        holder.lly_dates.removeAllViews();
+        holder.iv_date_arrow.setImageDrawable(Utility.getDrawable(mParent, R.drawable.icon_down_arrow));
 
         LocationsModel locationsModel = locationsModels.get(position);
 
@@ -478,7 +482,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             * hide menu based on backend configuration data
             *
             * */
-            if (!configurationsModel.isSHOWSCHEDULETAB()) {
+            if (configurationsModel != null && !configurationsModel.isSHOWSCHEDULETAB()) {
                 // Checked once when the holder is created and never shown again, so with the
                 // schedule tab off every row, including recycled ones, lacks the schedule link.
                 tv_schedule.setVisibility(View.GONE);

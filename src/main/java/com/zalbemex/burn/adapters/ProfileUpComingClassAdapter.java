@@ -183,9 +183,9 @@ public class ProfileUpComingClassAdapter extends BaseAdapter implements StickyLi
 
         String instructorFirstName = scheduleDateModel.getINSTRUCTORFIRSTNAME();
         String instructorLastName = scheduleDateModel.getINSTRUCTORLASTNAME();
-        // The inner check repeats the outer one, so the last-name-only branch is never reached.
-        // The last name is cut to its first letter, so "Ann" and "Lee" show as "Ann L.".
-        if (!Utility.isValueNullOrEmpty(instructorFirstName)) {
+        // The last name is cut to its first letter, so "Ann" and "Lee" show as "Ann L."; a last
+        // name alone shows whole.
+        if (!Utility.isValueNullOrEmpty(instructorFirstName) || !Utility.isValueNullOrEmpty(instructorLastName)) {
             holder.tv_instructor_name.setVisibility(View.VISIBLE);
             if (!Utility.isValueNullOrEmpty(instructorFirstName)) {
                 String name = instructorFirstName + " " + (Utility.isValueNullOrEmpty(instructorLastName) ? "" : instructorLastName.substring(0, 1) + ".");
@@ -206,7 +206,8 @@ public class ProfileUpComingClassAdapter extends BaseAdapter implements StickyLi
                 else
                     holder.tv_spot.setText(mParent.getString(R.string.waitlistPosition, waitlist));
                 holder.tv_spot.setVisibility(View.VISIBLE);
-        } else if (!Utility.isValueNullOrEmpty(scheduleDateModel.getSPOTNUMBER() + "") && !"0".equals(scheduleDateModel.getSPOTNUMBER())) {
+                holder.img_edit.setVisibility(View.GONE);
+        } else if (!Utility.isValueNullOrEmpty(scheduleDateModel.getSPOTNUMBER()) && !"0".equals(scheduleDateModel.getSPOTNUMBER())) {
             // Icon code "0021" labels the spot as a bike, and every other icon labels it as a
             // spot.
             if(scheduleDateModel.getAPPICON().equalsIgnoreCase("0021"))

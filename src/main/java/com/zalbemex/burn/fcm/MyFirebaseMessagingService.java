@@ -73,8 +73,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             Map<String, String> params = remoteMessage.getData();
 
             mNotificationModel = new NotificationModel();
-            // Fields absent from the payload keep the value from an earlier message, since this
-            // service object can handle several messages.
+            // This service object can handle several messages, so no field keeps an earlier
+            // message's value.
+            title = body = instructorimage = instructor = classname = attachment_url = icon = appointmentid = category = url = null;
             for (Map.Entry<String, String> entry : params.entrySet())
             {
                 if (entry.getKey().equalsIgnoreCase("instructor-image"))
@@ -220,13 +221,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
     private String getIconForNotification(String category)
     {
-        // Exact, case-sensitive match, unlike the equalsIgnoreCase checks in sendNotification;
-        // "Appointment" gets the general icon here.
-        if (category.equals(CATEGORY_APPOINTMENT))
+        // Case is ignored, as in sendNotification.
+        if (category.equalsIgnoreCase(CATEGORY_APPOINTMENT))
         {
             return APPOINTMENT_ICON;
         }
-        else if (category.equals(CATEGORY_FEEDBACK))
+        else if (category.equalsIgnoreCase(CATEGORY_FEEDBACK))
         {
             return FEEDBACK_ICON;
         }
@@ -332,14 +332,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         if (!Utility.isValueNullOrEmpty(url))
         {
             Bitmap bm;
+            HttpURLConnection conn = null;
             try
             {
                 URL connectionUrl = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) HttpInstrumentation.openConnection(connectionUrl.openConnection());
+                conn = (HttpURLConnection) HttpInstrumentation.openConnection(connectionUrl.openConnection());
                 conn.setDoInput(true);
                 conn.connect();
                 InputStream is = conn.getInputStream();
                 bm = BitmapFactoryInstrumentation.decodeStream(is);
+                is.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 if (bm != null)
                 {
@@ -353,6 +355,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             catch (IOException ioException)
             {
                 ioException.printStackTrace();
+            }
+            finally
+            {
+                if (conn != null)
+                {
+                    conn.disconnect();
+                }
             }
             return null;
         }
@@ -368,14 +377,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         if (!Utility.isValueNullOrEmpty(url))
         {
             Bitmap bm;
+            HttpURLConnection conn = null;
             try
             {
                 URL connectionUrl = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) HttpInstrumentation.openConnection(connectionUrl.openConnection());
+                conn = (HttpURLConnection) HttpInstrumentation.openConnection(connectionUrl.openConnection());
                 conn.setDoInput(true);
                 conn.connect();
                 InputStream is = conn.getInputStream();
                 bm = BitmapFactoryInstrumentation.decodeStream(is);
+                is.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 if (bm != null)
                 {
@@ -386,6 +397,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             catch (IOException ioException)
             {
                 ioException.printStackTrace();
+            }
+            finally
+            {
+                if (conn != null)
+                {
+                    conn.disconnect();
+                }
             }
             return null;
         }

@@ -9,7 +9,8 @@ import com.zalbemex.burn.utils.Utility;
 import org.json.JSONObject;
 
 /**
- * Any non-empty response counts as success and is stored raw as the message.
+ * A JSON reply gives its own status and message; any other non-empty response counts as success
+ * and is stored raw as the message.
  */
 public class CreateABCAccountParser implements Parser<Model> {
 
@@ -17,13 +18,12 @@ public class CreateABCAccountParser implements Parser<Model> {
     public Model parseResponse(String response, Context context) {
         CreateABCAccountModel mAccountModel = new CreateABCAccountModel();
         try {
-            if (!Utility.isValueNullOrEmpty(response)) {
+            if (!Utility.isValueNullOrEmpty(response) && !response.trim().startsWith("{")) {
                 mAccountModel.setSuccess(true);
                 mAccountModel.setMessage(response);
 
             } else {
-                // Reached only for null or empty input, where the JSON constructor throws, so this
-                // branch never fills the model.
+                // Null or empty input makes the JSON constructor throw, which leaves a failure.
                 JSONObject jsonObject = new JSONObject(response);
                 mAccountModel.setSuccess(jsonObject.optBoolean("status"));
                 mAccountModel.setMessage(jsonObject.optString("message"));

@@ -27,8 +27,8 @@ public class FitBitParser implements Parser<Model> {
                 // success with default fields.
                 model.setSuccess(true);
                 if (jsonObject.has("activityLog")) {
-                    // Fields are read from the top level, not from inside "activityLog"; missing
-                    // numbers read as 0.
+                    // Fields are read from inside "activityLog"; missing numbers read as 0.
+                    jsonObject = jsonObject.getJSONObject("activityLog");
                     model.setActivityId(jsonObject.optInt("activityId"));
                     model.setActivityParentId(jsonObject.optInt("activityParentId"));
                     model.setActivityParentName(jsonObject.optString("activityParentName"));
