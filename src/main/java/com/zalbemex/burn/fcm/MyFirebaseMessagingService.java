@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -23,8 +24,6 @@ import com.zalbemex.burn.models.NotificationModel;
 import com.zalbemex.burn.utils.Utility;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
-import com.newrelic.agent.android.instrumentation.HttpInstrumentation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -336,11 +335,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             try
             {
                 URL connectionUrl = new URL(url);
-                conn = (HttpURLConnection) HttpInstrumentation.openConnection(connectionUrl.openConnection());
+                conn = (HttpURLConnection) connectionUrl.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                bm = BitmapFactoryInstrumentation.decodeStream(is);
+                bm = BitmapFactory.decodeStream(is);
                 is.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 if (bm != null)
@@ -381,11 +380,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             try
             {
                 URL connectionUrl = new URL(url);
-                conn = (HttpURLConnection) HttpInstrumentation.openConnection(connectionUrl.openConnection());
+                conn = (HttpURLConnection) connectionUrl.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                bm = BitmapFactoryInstrumentation.decodeStream(is);
+                bm = BitmapFactory.decodeStream(is);
                 is.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 if (bm != null)

@@ -5,8 +5,7 @@ import com.zalbemex.burn.models.Model
 import com.zalbemex.burn.models.PastClassesListModel
 import com.zalbemex.burn.models.PastClassesModel
 import com.google.gson.Gson
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation
+import org.json.JSONArray
 import timber.log.Timber
 
 /**
@@ -25,7 +24,7 @@ class PastClassesParser : Parser<Model> {
         try {
 
             //Parse the class list
-            val jsonArray = JSONArrayInstrumentation.init(json)
+            val jsonArray = JSONArray(json)
             val pastClassModels = ArrayList<PastClassesModel>()
 
             for (i in 0 until jsonArray.length()) {
@@ -33,7 +32,7 @@ class PastClassesParser : Parser<Model> {
                 val gson = Gson()
                 // A null array element makes the !! throw, which drops every element parsed so
                 // far, not only the bad one.
-                pastClassModels.add(GsonInstrumentation.fromJson(gson, json_data!!.toString(), PastClassesModel::class.java))
+                pastClassModels.add(gson.fromJson(json_data!!.toString(), PastClassesModel::class.java))
             }
 
             // Assigned only after the whole array parses, so the list is all-or-nothing.
