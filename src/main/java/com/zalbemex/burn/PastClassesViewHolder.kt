@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.zalbemex.burn.models.PastClassesModel
-import com.zalbemex.burn.models.PostWorkoutModel
 import com.zalbemex.burn.parser.PostWorkoutParser
 import com.zalbemex.burn.utils.Utility
 
@@ -25,7 +24,6 @@ class PastClassesViewHolder(private val pastClassView: View) : RecyclerView.View
         // is reset before the new data is written.
         clear()
         val context = pastClassView.context
-        val pastClassView = pastClassView
         val oswaldLight = Utility.getOswaldLight(context)
         pastClassView.findViewById<TextView>(R.id.className).text = pastClass.NAME
         pastClassView.findViewById<TextView>(R.id.className).typeface = Utility.getOswaldBold(context)
@@ -37,7 +35,7 @@ class PastClassesViewHolder(private val pastClassView: View) : RecyclerView.View
         pastClassView.findViewById<TextView>(R.id.instructorName).typeface = oswaldLight
 
         // Fills the metric lists of the model from its workout readings
-        PostWorkoutParser.getReadingsFromPostWorkoutModel(context, pastClass as PostWorkoutModel)
+        PostWorkoutParser.getReadingsFromPostWorkoutModel(context, pastClass)
         // The metric rows are built only when the parser produced names; with none the divider is
         // hidden and the metrics row stays empty after clear().
         if (pastClass.list_names.isEmpty()) {
@@ -48,37 +46,36 @@ class PastClassesViewHolder(private val pastClassView: View) : RecyclerView.View
             val size = Point()
             (context as Activity).windowManager.defaultDisplay.getSize(size)
             screenWidth = size.x
-            val metricsPerScreen = METRIC_VIEWS_PER_SCREEN_WIDTH
             // Each metric cell gets a quarter of the display width, e.g. 1080 px / 4 = 270 px;
             // integer division drops any remainder.
-            val cellWidth = screenWidth / metricsPerScreen
+            val cellWidth = screenWidth / METRIC_VIEWS_PER_SCREEN_WIDTH
 
             val inflater: LayoutInflater
             inflater = context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-            pastClass.list_names?.forEachIndexed { index, a_list_name ->
-                var testView: LinearLayout?
-                testView = inflater.inflate(R.layout.layout_workout_values, this.pastClassView.findViewById<LinearLayout>(R.id.metrics), false) as LinearLayout
-                testView.layoutParams = LinearLayout.LayoutParams(cellWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
+            pastClass.list_names?.forEachIndexed { index, metricName ->
+                var metricView: LinearLayout?
+                metricView = inflater.inflate(R.layout.layout_workout_values, this.pastClassView.findViewById<LinearLayout>(R.id.metrics), false) as LinearLayout
+                metricView.layoutParams = LinearLayout.LayoutParams(cellWidth, LinearLayout.LayoutParams.WRAP_CONTENT)
 
                 // The rank metric uses the Font Awesome typeface at a fixed size; every other
                 // metric uses the theme icon font at the layout's size.
-                if (a_list_name.equals(Utility.getResourcesString(context, R.string.str_rank)!!, ignoreCase = true)) {
-                    testView.findViewById<TextView>(R.id.tv_img).typeface = Utility.getFontAwesomeWebFont(context)
-                    testView.findViewById<TextView>(R.id.tv_img).textSize = FONT_AWESOME_ICON_SIZE
+                if (metricName.equals(Utility.getResourcesString(context, R.string.str_rank)!!, ignoreCase = true)) {
+                    metricView.findViewById<TextView>(R.id.tv_img).typeface = Utility.getFontAwesomeWebFont(context)
+                    metricView.findViewById<TextView>(R.id.tv_img).textSize = FONT_AWESOME_ICON_SIZE
                 } else {
-                    testView.findViewById<TextView>(R.id.tv_img).typeface = Utility.getThemeIcons(context)
+                    metricView.findViewById<TextView>(R.id.tv_img).typeface = Utility.getThemeIcons(context)
                 }
-                testView.findViewById<TextView>(R.id.tv_img).setTextColor(Utility.getThemeColor(context))
-                testView.findViewById<TextView>(R.id.tv_value).setTextColor(ContextCompat.getColor(context, R.color.text_dark_colors))
-                testView.findViewById<TextView>(R.id.tv_value_lable).typeface = Utility.getOswaldRegular(context)
-                testView.findViewById<TextView>(R.id.tv_value).typeface = Utility.getOswaldLight(context)
+                metricView.findViewById<TextView>(R.id.tv_img).setTextColor(Utility.getThemeColor(context))
+                metricView.findViewById<TextView>(R.id.tv_value).setTextColor(ContextCompat.getColor(context, R.color.text_dark_colors))
+                metricView.findViewById<TextView>(R.id.tv_value_lable).typeface = Utility.getOswaldRegular(context)
+                metricView.findViewById<TextView>(R.id.tv_value).typeface = Utility.getOswaldLight(context)
                 // list_icons and list_values are read by the index of list_names, so all three
                 // lists must have at least as many entries as list_names.
-                testView.findViewById<TextView>(R.id.tv_img).text = pastClass.list_icons[index]
-                testView.findViewById<TextView>(R.id.tv_value).text = pastClass.list_values[index]
-                testView.findViewById<TextView>(R.id.tv_value_lable).text = a_list_name
-                this.pastClassView.findViewById<LinearLayout>(R.id.metrics).addView(testView)
+                metricView.findViewById<TextView>(R.id.tv_img).text = pastClass.list_icons[index]
+                metricView.findViewById<TextView>(R.id.tv_value).text = pastClass.list_values[index]
+                metricView.findViewById<TextView>(R.id.tv_value_lable).text = metricName
+                this.pastClassView.findViewById<LinearLayout>(R.id.metrics).addView(metricView)
 
             }
         }
