@@ -204,10 +204,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 mNotificationModel.setIsopened("false");
             }
 
-            NotificationDataSource mNotificationDataSource = new NotificationDataSource(this);
+            NotificationDataSource notificationDataSource = new NotificationDataSource(this);
             // The message is saved before it is shown, so it stays in the list even if building
             // the notification throws.
-            mNotificationDataSource.insertData(mNotificationModel);
+            notificationDataSource.insertData(mNotificationModel);
             sendNotification();
         }
         catch (Exception ex)
@@ -415,7 +415,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
      */
     private Bitmap getRoundShapedBitmap(Bitmap bmp)
     {
-        float radiusDP=180.0F;
+        float cornerRadius=180.0F;
         Bitmap output = Bitmap.createBitmap(bmp.getWidth(),
                 bmp.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
@@ -430,7 +430,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
         // see-through.
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(color);
-        canvas.drawRoundRect(rectF, radiusDP, radiusDP, paint);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bmp, rect, rect, paint);
         return output;

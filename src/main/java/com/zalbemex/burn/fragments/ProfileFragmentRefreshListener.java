@@ -10,14 +10,14 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Refresh handler
  */
 class ProfileFragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    final ProfileFragment outerFragment;
+    final ProfileFragment profileFragment;
 
-    ProfileFragmentRefreshListener(ProfileFragment outerFragment) {
-        this.outerFragment = outerFragment;
+    ProfileFragmentRefreshListener(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
     }
 
     @Override
     public void onRefresh() {
-        outerFragment.mPastClassesViewModel.refresh();
+        profileFragment.mPastClassesViewModel.refresh();
     }
 }

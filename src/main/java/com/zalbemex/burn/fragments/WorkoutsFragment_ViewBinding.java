@@ -21,11 +21,7 @@ import com.zalbemex.burn.R;
 public class WorkoutsFragment_ViewBinding implements Unbinder {
   private WorkoutsFragment target;
 
-  /**
-   * The name has three l's and does not match lly_custom_workout. It is used as it stands in the
-   * constructor and in unbind().
-   */
-  private View lllyCustomWorkoutClickView;
+  private View llyCustomWorkoutClickView;
 
   private View llyWorkoutClickView;
 
@@ -82,7 +78,7 @@ public class WorkoutsFragment_ViewBinding implements Unbinder {
     // passed on.
     view = Utils.findRequiredView(source, R.id.lly_custom_workout, "field 'lly_custom_workout' and method 'CustomWorkoutClick'");
     target.lly_custom_workout = Utils.castView(view, R.id.lly_custom_workout, "field 'lly_custom_workout'", LinearLayout.class);
-    lllyCustomWorkoutClickView = view;
+    llyCustomWorkoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -229,8 +225,8 @@ public class WorkoutsFragment_ViewBinding implements Unbinder {
 
     // Listener removal runs after the fields are cleared. It relies on the kept view references,
     // which are never null here because the constructor either set all seven or threw.
-    lllyCustomWorkoutClickView.setOnClickListener(null);
-    lllyCustomWorkoutClickView = null;
+    llyCustomWorkoutClickView.setOnClickListener(null);
+    llyCustomWorkoutClickView = null;
     llyWorkoutClickView.setOnClickListener(null);
     llyWorkoutClickView = null;
     llyActivityClickView.setOnClickListener(null);

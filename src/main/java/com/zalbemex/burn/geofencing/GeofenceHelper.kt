@@ -51,9 +51,9 @@ object GeofenceHelper {
             key = "PRIMARYLOCATIONID"
         }
 
-        val primaryLocId = Utility.getSharedPrefStringData(context, key)
-        val latitude = Utility.getLatitude(primaryLocId, model)
-        val longitude = Utility.getLongitude(primaryLocId, model)
+        val locationId = Utility.getSharedPrefStringData(context, key)
+        val latitude = Utility.getLatitude(locationId, model)
+        val longitude = Utility.getLongitude(locationId, model)
 
         Timber.d("lat=${latitude}, long=${longitude}")
 

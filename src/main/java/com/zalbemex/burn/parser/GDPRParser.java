@@ -15,17 +15,17 @@ public class GDPRParser implements Parser<Model> {
 
     @Override
     public Model parseResponse(String response, Context context) {
-        GdprModel myTop = new GdprModel();
+        GdprModel gdprModel = new GdprModel();
         try {
 
             JSONObject jsonObject = new JSONObject(response);
-            myTop.setSuccess(true);
+            gdprModel.setSuccess(true);
 
-            myTop.setGdpr(jsonObject.optBoolean("gdpr"));
+            gdprModel.setGdpr(jsonObject.optBoolean("gdpr"));
 
         } catch (Exception e) {
-            myTop.setSuccess(false);
+            gdprModel.setSuccess(false);
         }
-        return myTop;
+        return gdprModel;
     }
 }
