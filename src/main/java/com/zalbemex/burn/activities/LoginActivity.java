@@ -126,17 +126,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void setTypeFace()
     {
-        Typeface face1 = Utility.getOswaldLight(this);
-        Typeface face = Utility.getOswaldRegular(this);
-        edt_user_name.setTypeface(face1);
-        edt_password.setTypeface(face1);
-        tv_forgot_password.setTypeface(face);
-        btn_login.setTypeface(face);
+        Typeface oswaldLight = Utility.getOswaldLight(this);
+        Typeface oswaldRegular = Utility.getOswaldRegular(this);
+        edt_user_name.setTypeface(oswaldLight);
+        edt_password.setTypeface(oswaldLight);
+        tv_forgot_password.setTypeface(oswaldRegular);
+        btn_login.setTypeface(oswaldRegular);
         btn_login.setTextColor(Utility.getThemeFontColor(this));
-        btn_register.setTypeface(face);
+        btn_register.setTypeface(oswaldRegular);
         btn_register.setTextColor(Utility.getThemeFontColor(this));
-        tv_login_with_fb.setTypeface(face);
-        txt_or_label.setTypeface(face1);
+        tv_login_with_fb.setTypeface(oswaldRegular);
+        txt_or_label.setTypeface(oswaldLight);
         rl_login_with_fb.setBackgroundColor(Utility.getThemeColor(this));
         btn_login.setBackgroundColor(Utility.getThemeColor(this));
         btn_register.setBackgroundColor(Utility.getThemeColor(this));
@@ -561,17 +561,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private void validateMosoResponse(ExistInIntegratorModel existInIntegratorModel) {
         switch (existInIntegratorModel.getmNumber())
         {
-            case 1:
+            case Constants.MOTIONSOFT_NOT_REGISTERED:
                 Intent intent = new Intent(LoginActivity.this, OathRegistrationActivity.class);
                 intent.putExtra("isFromMoso", true);
                 intent.putExtra("email_id", edt_email.getText().toString());
                 intent.putExtra(SELECTED_LOCATION_ID_EXTRA_KEY, str_selected_location_id);
                 LoginActivity.this.startActivity(intent);
                 break;
-            case 2:
+            case Constants.MOTIONSOFT_REGISTERED:
                 Utility.showCustomOKOnlyDialog(LoginActivity.this, getString(R.string.you_already_have_login, edt_email.getText().toString()));
                 break;
-            case 3:
+            case Constants.MOTIONSOFT_NOT_SUPPORT:
                 String cdnConfigResponce = Utility.getSharedPrefStringData(LoginActivity.this, "CONFIGURATION_RESPONSE");
                 if (!Utility.isValueNullOrEmpty(cdnConfigResponce))
                 {

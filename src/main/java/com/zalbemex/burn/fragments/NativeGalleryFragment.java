@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class NativeGalleryFragment extends Fragment {
     public static String TAG = "NativeGalleryFragment";
     private static final int STORAGE_PERMISSION = 1;
-    private static final String READ_PICTURES = Build.VERSION.SDK_INT >= 33
+    private static final String READ_PICTURES = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
 
     TextView tv_toolbar_title;
