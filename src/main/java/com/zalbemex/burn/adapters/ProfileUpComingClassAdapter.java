@@ -96,7 +96,7 @@ public class ProfileUpComingClassAdapter extends BaseAdapter implements StickyLi
             holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
             holder.tv_spend_time = (TextView) convertView.findViewById(R.id.tv_spend_time);
             holder.v_disable = convertView.findViewById(R.id.v_disable);
-            holder.mLinearLayoutItem = (SwipeLayout) convertView.findViewById(R.id.ll_swipe);
+            holder.mSwipeLayout = (SwipeLayout) convertView.findViewById(R.id.ll_swipe);
             holder.ll_full_layout = (LinearLayout) convertView.findViewById(R.id.ll_full_layout);
             holder.img_edit = (ImageView) convertView.findViewById(R.id.img_edit);
             holder.img_delete = (ImageView) convertView.findViewById(R.id.img_delete);
@@ -105,14 +105,14 @@ public class ProfileUpComingClassAdapter extends BaseAdapter implements StickyLi
             holder.tv_time.setTypeface(mOswaldLightTypeface);
             holder.tv_spend_time.setTypeface(mOswaldLightTypeface);
             holder.tv_spot.setTypeface(mOswaldLightTypeface);
-            holder.mLinearLayoutItem.setLeftSwipeEnabled(true);
+            holder.mSwipeLayout.setLeftSwipeEnabled(true);
             holder.tv_side_name.setTypeface(mThemeFontTypeface);
 
             convertView.setTag(holder);
 
             // Turns any touch on the row into a short left drag so the swipe actions show up.
             // Returning false leaves the real event for the view to handle as well.
-            holder.mLinearLayoutItem.setOnTouchListener((v, event) -> {
+            holder.mSwipeLayout.setOnTouchListener((v, event) -> {
 
                 if (isSimulatedDragInProgress) {
                     return false;
@@ -167,8 +167,7 @@ public class ProfileUpComingClassAdapter extends BaseAdapter implements StickyLi
         // APPICON is a hex code point drawn with the theme icon typeface. A value that is not hex
         // throws NumberFormatException here, and anything above 0xFFFF is cut to its low 16 bits
         // by the char cast.
-        Long tempLong = Long.parseLong(scheduleDateModel.getAPPICON(), 16);
-        char iconCode = (char) tempLong.intValue();
+        char iconCode = (char) Long.parseLong(scheduleDateModel.getAPPICON(), 16);
         holder.tv_side_name.setText(new String(new char[]{iconCode}));
 
         // Classes that have already started are greyed by the overlay, and their icon is shown in
@@ -242,8 +241,7 @@ public class ProfileUpComingClassAdapter extends BaseAdapter implements StickyLi
         holder.img_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int pos = v.getId();
-                deleteItem(pos);
+                deleteItem(v.getId());
             }
         });
 
@@ -305,7 +303,7 @@ public class ProfileUpComingClassAdapter extends BaseAdapter implements StickyLi
         TextView tv_name, tv_instructor_name, tv_spot, tv_time, tv_spend_time, tv_side_name;
         LinearLayout ll_full_layout;
         View v_disable;
-        SwipeLayout mLinearLayoutItem;
+        SwipeLayout mSwipeLayout;
         ImageView img_edit,img_delete;
     }
 

@@ -106,8 +106,7 @@ public class ScheduleDateAdapter extends BaseAdapter implements StickyListHeader
         holder.tv_instructor_name.setText(scheduleDateModel.getINSTRUCTORFIRSTNAME() + " " + (Utility.isValueNullOrEmpty(scheduleDateModel.getINSTRUCTORLASTNAME()) ? "" : scheduleDateModel.getINSTRUCTORLASTNAME().substring(0, 1) + "."));
         // APPICON must parse as hex or this throws. The char cast keeps only the low 16 bits of
         // the value.
-        Long tempLong = Long.parseLong(scheduleDateModel.getAPPICON(), 16);
-        char iconCode = (char) tempLong.intValue();
+        char iconCode = (char) Long.parseLong(scheduleDateModel.getAPPICON(), 16);
         holder.tv_side_name.setText(new String(new char[]{iconCode}));
         // The listener captures the position it was bound with and is replaced on every bind, so a
         // recycled row always opens its current item. Its condition repeats the disable rule, so a

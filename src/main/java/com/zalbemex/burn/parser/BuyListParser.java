@@ -23,8 +23,6 @@ public class BuyListParser implements Parser<Model> {
         try {
             JSONArray jsonArray = new JSONArray(response);
 
-            // jsonArray is never null after a successful constructor, so only the length check
-            // matters.
             if (jsonArray != null && jsonArray.length() > 0) {
                 buyListModel.setSuccess(true);
 
@@ -32,8 +30,6 @@ public class BuyListParser implements Parser<Model> {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.optJSONObject(i);
-                    // One Gson per element works but could be hoisted out of the loop without
-                    // changing results.
                     Gson gson = new Gson();
                     // A non-object element gives a null object and throws here, abandoning the
                     // whole list.
