@@ -27,7 +27,7 @@ class PastClassesViewHolder(private val pastClassView: View) : RecyclerView.View
         val oswaldLight = Utility.getOswaldLight(context)
         pastClassView.findViewById<TextView>(R.id.className).text = pastClass.NAME
         pastClassView.findViewById<TextView>(R.id.className).typeface = Utility.getOswaldBold(context)
-        pastClassView.findViewById<TextView>(R.id.date).text = Utility.setTimeyy(pastClass.startDatetime)
+        pastClassView.findViewById<TextView>(R.id.date).text = Utility.getShortDate(pastClass.startDatetime)
         pastClassView.findViewById<TextView>(R.id.date).typeface = oswaldLight
         pastClassView.findViewById<TextView>(R.id.time).text = Utility.getTime(pastClass.startDatetime)
         pastClassView.findViewById<TextView>(R.id.time).typeface = oswaldLight

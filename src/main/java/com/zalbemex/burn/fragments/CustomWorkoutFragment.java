@@ -82,7 +82,7 @@ public class CustomWorkoutFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_custom_workout, container, false);
         ButterKnife.bind(this, view);
-        tv_date.setText(Utility.setTimeyy(Utility.getCurrentTime()));
+        tv_date.setText(Utility.getShortDate(Utility.getCurrentTime()));
         if (mActivity != null) {
             tv_workout_name.setText(mActivity);
         }

@@ -170,7 +170,7 @@ public class NotificationsFragment extends Fragment implements IAsyncCaller {
             tv_title.setText(notificationModel.getTitle());
             tv_title.setTypeface("true".equals(notificationModel.getIsopened()) ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);
             ((TextView) row.findViewById(R.id.tv_body)).setText(notificationModel.getBody());
-            ((TextView) row.findViewById(R.id.tv_time)).setText(Utility.setTimeyy(notificationModel.getTime())
+            ((TextView) row.findViewById(R.id.tv_time)).setText(Utility.getShortDate(notificationModel.getTime())
                     + " " + Utility.getTime(notificationModel.getTime()));
             return row;
         }

@@ -66,7 +66,7 @@ public class WorkoutDetailsFragment extends Fragment {
         if (mWorkout != null) {
             tv_workout_name.setText(mWorkout.getNAME());
             tv_location.setText(mWorkout.getLOCATIONNAME());
-            tv_date.setText(Utility.setTimeyy(mWorkout.getSTARTDATETIME()) + " " + Utility.getTime(mWorkout.getSTARTDATETIME()));
+            tv_date.setText(Utility.getShortDate(mWorkout.getSTARTDATETIME()) + " " + Utility.getTime(mWorkout.getSTARTDATETIME()));
             long seconds = mWorkout.getDURATION();
             addReading(inflater, String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60),
                     R.string.workout_duration);

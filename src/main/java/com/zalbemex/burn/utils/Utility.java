@@ -170,7 +170,7 @@ public class Utility {
         return date == null ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
-    public static String setTimeyy(String dateTime) {
+    public static String getShortDate(String dateTime) {
         return formatServerDate(dateTime, "MM/dd/yy");
     }
 
