@@ -106,7 +106,7 @@ public class HomeFragment extends Fragment {
         tv_spot.setVisibility(Utility.isValueNullOrEmpty(spot) || "0".equals(spot) ? View.GONE : View.VISIBLE);
     }
 
-    void navigateToHome() {
+    void navigateToReferFriend() {
         Utility.navigateDashBoardFragment(new ReferFriendFragment(), ReferFriendFragment.TAG, null, mParent);
     }
 

@@ -45,15 +45,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     // The view is found once as a plain View, so the same instance can be cast into the fragment
     // field, stored for unbind and given the listener.
-    view = Utils.findRequiredView(source, R.id.btn_refer_friend, "field 'btn_refer_friend' and method 'navigateToHome'");
+    view = Utils.findRequiredView(source, R.id.btn_refer_friend, "field 'btn_refer_friend' and method 'navigateToReferFriend'");
     target.btn_refer_friend = Utils.castView(view, R.id.btn_refer_friend, "field 'btn_refer_friend'", Button.class);
     view2131296566 = view;
     // DebouncingOnClickListener drops a repeat tap that arrives before the previous one is
-    // handled, so a double tap does not call navigateToHome twice.
+    // handled, so a double tap does not call navigateToReferFriend twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.navigateToHome();
+        target.navigateToReferFriend();
       }
     });
     target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);

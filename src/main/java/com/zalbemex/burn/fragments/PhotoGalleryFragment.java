@@ -64,7 +64,7 @@ public class PhotoGalleryFragment extends Fragment {
         getActivity().getSupportFragmentManager().popBackStack();
     }
 
-    void sendToShareActivity() {
+    void takePicture() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PICTURE);
         } else {
@@ -75,7 +75,7 @@ public class PhotoGalleryFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            sendToShareActivity();
+            takePicture();
         }
     }
 

@@ -49,15 +49,13 @@ public class PhotoGalleryFragment_ViewBinding implements Unbinder{
                 target.backNavigation();
             }
         });
-        // Clicks on iv_camera call sendToShareActivity directly, so renaming that method on the
-        // fragment requires the same change here.
-        view = Utils.findRequiredView(source, R.id.iv_camera, "field 'iv_camera' and method 'sendToShareActivity'");
+        view = Utils.findRequiredView(source, R.id.iv_camera, "field 'iv_camera' and method 'takePicture'");
         target.iv_camera = Utils.castView(view, R.id.iv_camera, "field 'iv_camera'", ImageView.class);
         cameraClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sendToShareActivity();
+                target.takePicture();
             }
         });
         // view_line needs no cast, so it is stored as the plain View returned by findRequiredView.
