@@ -164,17 +164,17 @@ final class ProfileRoutes {
         }
         LocalDateTime now = LocalDateTime.now();
         List<JsonObject> attended = new ArrayList<>();
-        int month = 0;
-        int year = 0;
+        int visitsThisMonth = 0;
+        int visitsThisYear = 0;
         for (JsonObject[] booking : bookings(data, request.group(1), false)) {
             LocalDateTime start = start(booking[1]);
-            year += start.getYear() == now.getYear() ? 1 : 0;
-            month += start.getYear() == now.getYear() && start.getMonth() == now.getMonth() ? 1 : 0;
+            visitsThisYear += start.getYear() == now.getYear() ? 1 : 0;
+            visitsThisMonth += start.getYear() == now.getYear() && start.getMonth() == now.getMonth() ? 1 : 0;
             attended.add(booking[1]);
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("TOTALVISITSTHISMONTH", month);
-        answer.addProperty("TOTALVISITSTHISYEAR", year);
+        answer.addProperty("TOTALVISITSTHISMONTH", visitsThisMonth);
+        answer.addProperty("TOTALVISITSTHISYEAR", visitsThisYear);
         addTopThree(answer, "TOPTHREEFAVDAYOFWEEK", attended, "CLASSESTAKEN", taken -> {
             JsonObject day = new JsonObject();
             day.addProperty("FAVDAYOFWEEK", start(taken).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US));
